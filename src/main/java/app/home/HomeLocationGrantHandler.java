@@ -1,0 +1,57 @@
+package app.home;
+
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+
+import app.home2.PermissionResultCallback;
+
+/**
+ * Callbacks for the foreground location request. On Android 10 and later, a grant only starts the
+ * background request; the UI changes happen later in HomeLocationHandler.
+ */
+public final class HomeLocationGrantHandler implements p6.b_2 {
+
+    public final LocationPermissions.PermissionHost host;
+
+    public HomeLocationGrantHandler(PermissionResultCallback owner) {
+        host = owner;
+    }
+
+    @Override
+    public final void a() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+
+            LocationPermissions.PermissionHost host = this.host;
+            q6.a_2 request = new q6.a_2();
+            // From Android 10 on, background location is requested separately
+            request.b = new HomeLocationHandler(host);
+            String string = "If you reject location permission, you can not use this service.";
+            request.d = string;
+            String[] permission = {"android.permission.ACCESS_BACKGROUND_LOCATION"};
+            request.c = permission;
+            request.a();
+
+        } else {
+            // Below Android 10 the foreground grant is enough, so the warning is hidden and the
+            // owner notified right away.
+            PermissionResultCallback callback = (PermissionResultCallback) host;
+            Log.d("kid_home", "___izin verildi");
+            callback.owner.permissionWarningLayout.setVisibility(View.GONE);
+            callback.owner.onLocationPermissionGranted();
+        }
+    }
+
+
+    /**
+     * On denial the content is hidden and the warning shown, whatever the Android version.
+     */
+    @Override
+    public final void b() {
+        PermissionResultCallback callback = (PermissionResultCallback) host;
+        Log.d("kid_home", "___izin verilmedi");
+        callback.owner.permissionWarningLayout.setVisibility(View.VISIBLE);
+        callback.owner.contentLayout.setVisibility(View.GONE);
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.home;
+
+import android.util.Log;
+import android.view.View;
+
+import app.home2.PermissionResultCallback;
+
+/**
+ * Callbacks for the background location request that HomeLocationGrantHandler starts on Android 10
+ * and later.
+ */
+public final class HomeLocationHandler implements p6.b_2 {
+
+    public final LocationPermissions.PermissionHost host;
+
+    public HomeLocationHandler(LocationPermissions.PermissionHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+        // The host must be a PermissionResultCallback; any other PermissionHost makes this cast
+        // throw ClassCastException.
+        PermissionResultCallback callback = (PermissionResultCallback) host;
+        Log.d("kid_home", "___izin verildi");
+        callback.owner.permissionWarningLayout.setVisibility(View.GONE);
+        callback.owner.onLocationPermissionGranted();
+    }
+
+    @Override
+    public final void b() {
+        PermissionResultCallback callback = (PermissionResultCallback) host;
+        Log.d("kid_home", "___izin verilmedi");
+        callback.owner.permissionWarningLayout.setVisibility(View.VISIBLE);
+        callback.owner.contentLayout.setVisibility(View.GONE);
+
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.home2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.norleren.gpslocator.parent.R;
+
+import app.kid.code.AcceptTermsFragment;
+
+/**
+ * One listener serves two screens: clickType picks the branch, and host must be the fragment type
+ * that branch casts to.
+ */
+public final class LocationRationaleClick implements View.OnClickListener
+{
+	public final int clickType;
+	public final Fragment host;
+
+	public LocationRationaleClick(int clickType, Fragment host)
+	{
+		this.clickType = clickType;
+		this.host = host;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		switch(clickType)
+		{
+			// Type 0 needs a HomeFragment host; any other value needs an AcceptTermsFragment, or
+			// the cast throws.
+			case 0:
+				final HomeFragment fragment = (HomeFragment)host;
+				l4.b_2 builder = new l4.b_2(fragment.m());
+				builder.a.d = fragment.p(R.string.location_title);
+				builder.a.f = fragment.p(R.string.location_desc);
+				builder.d(fragment.p(R.string.location_btn_yes), new LocationPermissionRequestClick(fragment));
+				builder.c(fragment.p(R.string.location_btn_no));
+				builder.a().show();
+				break;
+			default:
+				((AcceptTermsFragment)host).T(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/static/privacy_policy.html")));
+				break;
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package app.kid.code;
+
+import com.norleren.gpslocator.parent.R;
+
+public final class CodeNotFoundRunnable implements Runnable {
+    public final CodeFragment codeFragment;
+
+    public CodeNotFoundRunnable(CodeFragment codeFragment) {
+        this.codeFragment = codeFragment;
+    }
+
+    @Override
+    public final void run() {
+        codeFragment.progressBar.setVisibility(4);
+        codeFragment.tilCode.setError(codeFragment.p(R.string.code_notfound));
+        codeFragment.etCode.setEnabled(true);
+        codeFragment.btnSend.setEnabled(true);
+    }
+}

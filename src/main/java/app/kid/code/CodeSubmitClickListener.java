@@ -1,0 +1,42 @@
+package app.kid.code;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.norleren.gpslocator.parent.R;
+
+import app.kid.socket.KidSocket;
+
+public final class CodeSubmitClickListener implements View.OnClickListener {
+    public final CodeFragment codeFragment;
+
+    public CodeSubmitClickListener(CodeFragment codeFragment) {
+        this.codeFragment = codeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // When this check is false the tap does nothing, with no error and no state change.
+        if (KidSocket.gpsEnabled()) {
+            String codeString = codeFragment.etCode.getText().toString();
+            // Empty input restores an idle, editable state so the user can retry.
+            if (codeString.length() == 0) {
+                codeFragment.tilCode.setError(codeFragment.p(R.string.code_required));
+                codeFragment.progressBar.setVisibility(4);
+                codeFragment.etCode.setEnabled(true);
+                codeFragment.btnSend.setEnabled(true);
+                return;
+            }
+            Activity activity = codeFragment.k();
+            // Shows an error but leaves the controls as they are, still enabled.
+            if (activity == null) {
+                codeFragment.tilCode.setError(codeFragment.p(R.string.unknown_err));
+                return;
+            }
+            // Input stays locked until CodeNotFoundRunnable or CodeSuccessRunnable unlocks it.
+            codeFragment.etCode.setEnabled(false);
+            codeFragment.btnSend.setEnabled(false);
+            KidSocket.socket.emitEvent("code_kid_to_family", codeString);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.kid.code;
+
+import androidx.activity.k_2;
+
+import app.home2.HomeFragment;
+
+public final class CodeSuccessRunnable implements Runnable {
+    public final CodeFragment codeFragment;
+
+    public CodeSuccessRunnable(CodeFragment codeFragment) {
+        this.codeFragment = codeFragment;
+    }
+
+    @Override
+    public final void run() {
+        CodeFragment codeFragment = this.codeFragment;
+        codeFragment.progressBar.setVisibility(4);
+        codeFragment.etCode.setEnabled(true);
+        codeFragment.btnSend.setEnabled(true);
+        k_2.n(this.codeFragment, HomeFragment.newInstance(), "kid_home");
+    }
+}
