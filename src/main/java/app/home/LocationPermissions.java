@@ -19,4 +19,11 @@ public final class LocationPermissions {
         }
         return true;
     }
+
+    /**
+     * True once location may be used: neither coarse nor fine location is denied.
+     */
+    public static boolean hasLocationServiceGranted() {
+        return areLocationPermissionsDenied();
+    }
 }

@@ -65,6 +65,8 @@ public class HomeFragment extends Fragment
 	public Button permLocationButton;
 	public Button permGpsButton;
 	public Button batteryButton;
+	public View permissionWarningLayout;
+	public View contentLayout;
 
 	/**
 	 * Always attaches an empty argument bundle.
@@ -120,6 +122,8 @@ public class HomeFragment extends Fragment
 		batteryCard = view.findViewById(R.id.cv_battery);
         welcomeText = view.findViewById(R.id.tv_welcome);
         statusImage = view.findViewById(R.id.img_status);
+		permissionWarningLayout = view.findViewById(R.id.tv_perm_warning);
+		contentLayout = view.findViewById(R.id.ll_content);
 		
 		// Needs welcomeText found above; does nothing until KidSocket is ready.
 		updateFamilyIds();
@@ -303,6 +307,15 @@ public class HomeFragment extends Fragment
 	
 
 
+
+	/**
+	 * Brings the content and the cards up to date once location may be used.
+	 */
+	public void onLocationPermissionGranted()
+	{
+		contentLayout.setVisibility(View.VISIBLE);
+		refreshPermissionViews();
+	}
 
 	/**
 	 * Shows the location permission card while permission is missing, otherwise the GPS and battery state.

@@ -36,7 +36,7 @@ public final class CodeSubmitClickListener implements View.OnClickListener {
             // Input stays locked until CodeNotFoundRunnable or CodeSuccessRunnable unlocks it.
             codeFragment.etCode.setEnabled(false);
             codeFragment.btnSend.setEnabled(false);
-            KidSocket.socket.emitEvent("code_kid_to_family", codeString);
+            KidSocket.instance.emit("code_kid_to_family", codeString);
         }
     }
 }

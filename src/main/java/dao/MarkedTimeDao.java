@@ -1,0 +1,7 @@
+package dao;
+
+/**
+ * Data access for the MarkedTime table.
+ */
+public interface MarkedTimeDao {
+}

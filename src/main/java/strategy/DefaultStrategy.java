@@ -1,0 +1,7 @@
+package strategy;
+
+/**
+ * The strategy used when none other is chosen.
+ */
+public class DefaultStrategy implements Strategy {
+}

@@ -1,0 +1,7 @@
+package strategy;
+
+/**
+ * A strategy handed out by compat.AddSuppressedHelper.createStrategy().
+ */
+public interface Strategy {
+}

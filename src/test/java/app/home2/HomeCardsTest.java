@@ -1,0 +1,132 @@
+package app.home2;
+
+import static android.Manifest.permission.ACCESS_BACKGROUND_LOCATION;
+import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.location.LocationManager;
+import android.os.PowerManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.norleren.gpslocator.parent.MainActivity;
+import com.norleren.gpslocator.parent.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import app.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeCardsTest {
+    ActivityController<MainActivity> controller;
+    MainActivity activity;
+    ShadowApplication app;
+
+    @Before
+    public void setUp() {
+        Host.reset();
+        controller = Host.home();
+        activity = controller.get();
+        app = shadowOf(activity.getApplication());
+    }
+
+    private void host(boolean locationOn, boolean batteryIgnored) {
+        LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, locationOn);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf((PowerManager) activity.getSystemService(Context.POWER_SERVICE))
+                .setIgnoringBatteryOptimizations(activity.getPackageName(), batteryIgnored);
+    }
+
+    /** Which cards show (location, GPS, battery: 1 or 0) and the status icon. */
+    private String cards() {
+        int icon = shadowOf(((ImageView) activity.findViewById(R.id.img_status)).getDrawable()).getCreatedFromResId();
+        return "" + shown(R.id.cv_perm_location) + shown(R.id.cv_perm_gps) + shown(R.id.cv_battery)
+                + (icon == R.drawable.ic_status_ok ? " ok" : icon == R.drawable.ic_status_warning ? " warning" : " none");
+    }
+
+    private int shown(int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0;
+    }
+
+    private void resume() {
+        controller.pause().resume();
+        Host.settle();
+    }
+
+    @Test
+    public void missingPermissionIsAskedForThenCardsFollow() {
+        host(true, true);
+        resume();
+        assertEquals("100 warning", cards());
+        Host.click(activity, R.id.btn_perm_location);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.location_title), shadowOf(dialog).getTitle().toString());
+        assertEquals(activity.getString(R.string.location_desc), shadowOf(dialog).getMessage().toString());
+        app.grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, ACCESS_BACKGROUND_LOCATION);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.settle();
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_perm_warning).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_content).getVisibility());
+        assertEquals("000 ok", cards());
+    }
+
+    @Test
+    public void deniedPermissionShowsWarningAndHidesContent() {
+        app.grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        Host.click(activity, R.id.btn_perm_location);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.settle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_perm_warning).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_content).getVisibility());
+    }
+
+    @Test
+    public void locationOffShowsGpsCardWhoseButtonAsksToTurnItOn() {
+        app.grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        host(false, false);
+        resume();
+        assertEquals("010 warning", cards());
+        Host.click(activity, R.id.btn_perm_gps);
+        assertEquals(activity.getString(R.string.google_services_not_exists), ShadowToast.getTextOfLatestToast());
+
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        playServices.setLongVersionCode(x2.f.a);
+        shadowOf(activity.getPackageManager()).installPackage(playServices);
+        Host.click(activity, R.id.btn_perm_gps);
+        ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, ask.intent.getAction());
+        assertEquals(2426, ask.requestCode);
+    }
+
+    @Test
+    public void batteryCardAsksToIgnoreOptimizationsUntilIgnored() {
+        app.grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        host(true, false);
+        resume();
+        assertEquals("001 warning", cards());
+        Host.click(activity, R.id.btn_battery);
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, ask.getAction());
+        assertEquals("package:" + activity.getPackageName(), ask.getDataString());
+        host(true, true);
+        resume();
+        assertEquals("000 ok", cards());
+    }
+}

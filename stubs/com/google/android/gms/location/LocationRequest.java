@@ -1,0 +1,9 @@
+// Stand-in for Play services' LocationRequest.
+package com.google.android.gms.location;
+
+public final class LocationRequest {
+    /** A request with the default settings. */
+    public static LocationRequest r() {
+        return new LocationRequest();
+    }
+}

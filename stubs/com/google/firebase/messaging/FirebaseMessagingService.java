@@ -1,0 +1,42 @@
+// Stands for Firebase's FirebaseMessagingService: the messaging host starts it with one intent per event.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import l6.w_2;
+
+public class FirebaseMessagingService extends Service {
+
+    public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
+    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                e(intent.getStringExtra("token"));
+            } else if (ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
+                Bundle extras = intent.getExtras();
+                d(new w_2(extras != null ? extras : new Bundle()));
+            }
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    // onMessageReceived
+    public void d(w_2 message) {
+    }
+
+    // onNewToken
+    public void e(String token) {
+    }
+}
