@@ -100,7 +100,8 @@ public class HomeCardsTest {
     public void locationOffShowsGpsCardWhoseButtonAsksToTurnItOn() {
         app.grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
         host(false, false);
-        resume();
+        activity.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        Host.settle();
         assertEquals("010 warning", cards());
         Host.click(activity, R.id.btn_perm_gps);
         assertEquals(activity.getString(R.string.google_services_not_exists), ShadowToast.getTextOfLatestToast());
