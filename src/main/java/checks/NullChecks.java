@@ -1,5 +1,7 @@
 package checks;
 
+import java.util.Objects;
+
 /**
  * Null and equality checks used by the compat helpers.
  */
@@ -27,6 +29,6 @@ public final class NullChecks {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return Objects.equals(first, second);
     }
 }

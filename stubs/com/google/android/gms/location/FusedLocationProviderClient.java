@@ -17,7 +17,9 @@ public final class FusedLocationProviderClient {
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /** A callback that already has updates has its request replaced, not doubled. */
     public void requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
+        d(callback);
         LocationListener listener = location -> callback.onLocationResult(new LocationResult(location));
         listeners.put(callback, listener);
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, listener, looper);
