@@ -18,6 +18,9 @@ import com.norleren.gpslocator.parent.services.LocationService;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -28,6 +31,8 @@ import server.FamilyServer;
 /** Hosts the app as a tap on its launcher icon does, and waits for its threads. */
 public final class Host {
     public static ServiceController<LocationService> service;
+    /** Where the app's AsyncTasks wait until settle() runs them. */
+    private static final PausedExecutorService tasks = new PausedExecutorService();
 
     /** A new process: no singletons, a fresh family server. */
     public static void reset() {
@@ -35,6 +40,7 @@ public final class Host {
         PrefsHelper.instance = null;
         AppDatabase.instance = null;
         FamilyServer.instance = new FamilyServer();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
     }
 
     public static ActivityController<MainActivity> launch() {
@@ -58,19 +64,19 @@ public final class Host {
         return launch();
     }
 
-    /** Lets the socket's event thread, background tasks and the main looper run until all is done. */
+    /** Runs the app's background tasks, the socket's event thread and the main looper until none has work left. */
     public static void settle() {
-        for (int i = 0; i < 15; i++) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        do {
+            main.idle();
             CountDownLatch done = new CountDownLatch(1);
             s7.a_2.a(done::countDown);
             try {
                 done.await();
-                Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        } while (tasks.runAll() > 0 || !main.isIdle());
     }
 
     /** The fragment shown on top in myFrameLayout. */

@@ -309,12 +309,13 @@ public class HomeFragment extends Fragment
 
 
 	/**
-	 * Brings the content and the cards up to date once location may be used.
+	 * Brings the content and the cards up to date once location may be used, and asks for a fresh position.
 	 */
 	public void onLocationPermissionGranted()
 	{
 		contentLayout.setVisibility(View.VISIBLE);
 		refreshPermissionViews();
+		KidSocket.instance.requestLocation();
 	}
 
 	/**

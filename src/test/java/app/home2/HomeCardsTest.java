@@ -4,12 +4,15 @@ import static android.Manifest.permission.ACCESS_BACKGROUND_LOCATION;
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.PowerManager;
 import android.provider.Settings;
@@ -22,6 +25,7 @@ import com.norleren.gpslocator.parent.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,7 +33,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import app.Host;
+import app.kid.socket.KidSocket;
+import server.FamilyServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
@@ -64,6 +72,22 @@ public class HomeCardsTest {
         return activity.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0;
     }
 
+    /** The system's answer to what the permission library's activity asks for; returns what it asked. */
+    private String answer(boolean grant) {
+        Intent started = app.getNextStartedActivity();
+        ActivityController<q6.PermissionActivity> asking = Robolectric.buildActivity(q6.PermissionActivity.class, started).setup();
+        String[] asked = shadowOf(asking.get()).getLastRequestedPermission().requestedPermissions;
+        if (grant) {
+            app.grantPermissions(asked);
+        }
+        int[] results = new int[asked.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        asking.get().onRequestPermissionsResult(1, asked, results);
+        assertTrue(asking.get().isFinishing());
+        Host.settle();
+        return String.join(" ", asked);
+    }
+
     private void resume() {
         controller.pause().resume();
         Host.settle();
@@ -78,12 +102,19 @@ public class HomeCardsTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.location_title), shadowOf(dialog).getTitle().toString());
         assertEquals(activity.getString(R.string.location_desc), shadowOf(dialog).getMessage().toString());
-        app.grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, ACCESS_BACKGROUND_LOCATION);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.settle();
+        assertEquals(ACCESS_COARSE_LOCATION + " " + ACCESS_FINE_LOCATION, answer(true));
+        assertEquals(ACCESS_BACKGROUND_LOCATION, answer(true));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_perm_warning).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_content).getVisibility());
         assertEquals("000 ok", cards());
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(41.5);
+        here.setLongitude(29.25);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Host.settle();
+        assertEquals("41.5,29.25", FamilyServer.instance.kids.get(KidSocket.instance.kidId).position);
     }
 
     @Test
@@ -92,6 +123,8 @@ public class HomeCardsTest {
         Host.click(activity, R.id.btn_perm_location);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.settle();
+        assertEquals(ACCESS_BACKGROUND_LOCATION, answer(false));
+        assertEquals("If you reject location permission, you can not use this service.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_perm_warning).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_content).getVisibility());
     }
