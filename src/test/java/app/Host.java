@@ -64,11 +64,10 @@ public final class Host {
         return launch();
     }
 
-    /** Runs the app's background tasks, the socket's event thread and the main looper until none has work left. */
+    /** Runs the socket's event thread, the main looper and the app's background tasks until none has work left. */
     public static void settle() {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        do {
-            main.idle();
+        while (true) {
             CountDownLatch done = new CountDownLatch(1);
             s7.a_2.a(done::countDown);
             try {
@@ -76,7 +75,11 @@ public final class Host {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        } while (tasks.runAll() > 0 || !main.isIdle());
+            if (main.isIdle() && tasks.runAll() == 0) {
+                return;
+            }
+            main.idle();
+        }
     }
 
     /** The fragment shown on top in myFrameLayout. */
