@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +82,14 @@ public final class Host {
             }
             main.idle();
         }
+    }
+
+    /** A GPS position as the phone reports it. */
+    public static Location at(double la, double lo) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(la);
+        location.setLongitude(lo);
+        return location;
     }
 
     /** The fragment shown on top in myFrameLayout. */

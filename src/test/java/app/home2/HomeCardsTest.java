@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.PowerManager;
 import android.provider.Settings;
@@ -109,10 +108,7 @@ public class HomeCardsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tv_perm_warning).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_content).getVisibility());
         assertEquals("000 ok", cards());
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(41.5);
-        here.setLongitude(29.25);
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(Host.at(41.5, 29.25));
         Host.settle();
         assertEquals("41.5,29.25", FamilyServer.instance.kids.get(KidSocket.instance.kidId).position);
     }
