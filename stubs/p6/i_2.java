@@ -5,8 +5,8 @@ import android.app.ActivityThread;
 import android.content.pm.PackageManager;
 
 public final class i_2 {
-    /** True when the permission is denied. */
+    /** True when the permission is granted. */
     public static boolean a(String permission) {
-        return ActivityThread.currentApplication().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED;
+        return ActivityThread.currentApplication().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

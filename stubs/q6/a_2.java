@@ -19,7 +19,7 @@ public final class a_2 {
 
     public final void a() {
         for (String permission : c) {
-            if (i_2.a(permission)) {
+            if (!i_2.a(permission)) {
                 asking = this;
                 Context app = ActivityThread.currentApplication();
                 app.startActivity(new Intent(app, PermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

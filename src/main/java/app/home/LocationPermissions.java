@@ -21,9 +21,9 @@ public final class LocationPermissions {
     }
 
     /**
-     * True once location may be used: neither coarse nor fine location is denied.
+     * True once location may be used: coarse or fine location is granted.
      */
     public static boolean hasLocationServiceGranted() {
-        return areLocationPermissionsDenied();
+        return !areLocationPermissionsDenied();
     }
 }

@@ -96,6 +96,15 @@ public class HomeFragment extends Fragment
         
     }
 
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		// KidSocket outlives this screen, so it lets go of it here.
+		if(KidSocket.gpsEnabled() && KidSocket.instance.homeFragment == this)
+			KidSocket.instance.homeFragment = null;
+	}
+
     @Override
     public void H() {
         N = true;
@@ -323,9 +332,9 @@ public class HomeFragment extends Fragment
 	 */
 	public void refreshPermissionViews()
 	{
-		// The location card shows when areLocationPermissionsDenied() returns false; a true result
+		// The location card shows when areLocationPermissionsDenied() returns true; a false result
 		// hides it and hands over to updateStatusIcons.
-		if(!LocationPermissions.areLocationPermissionsDenied())
+		if(LocationPermissions.areLocationPermissionsDenied())
 		{
 			Log.d("kid_home", "____izin yok");
 			

@@ -126,6 +126,14 @@ public class HomeCardsTest {
     }
 
     @Test
+    public void approximateLocationAloneHidesTheLocationCard() {
+        app.grantPermissions(ACCESS_COARSE_LOCATION);
+        host(true, true);
+        resume();
+        assertEquals("000 ok", cards());
+    }
+
+    @Test
     public void locationOffShowsGpsCardWhoseButtonAsksToTurnItOn() {
         app.grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
         host(false, false);

@@ -33,7 +33,8 @@ public final class CodeSubmitClickListener implements View.OnClickListener {
                 codeFragment.tilCode.setError(codeFragment.p(R.string.unknown_err));
                 return;
             }
-            // Input stays locked until CodeNotFoundRunnable or CodeSuccessRunnable unlocks it.
+            // Input stays locked, with progress shown, until CodeNotFoundRunnable or CodeSuccessRunnable unlocks it.
+            codeFragment.progressBar.setVisibility(0);
             codeFragment.etCode.setEnabled(false);
             codeFragment.btnSend.setEnabled(false);
             KidSocket.instance.emit("code_kid_to_family", codeString);

@@ -98,9 +98,9 @@ public class MainActivity extends FragmentActivity {
             // connecting.
             boolean socketConnecting = (KidSocket.instance.socket == null || KidSocket.instance.isSocketConnected()) ? false : true;
             LoadingFragment loadingFragment = (LoadingFragment) getSupportFragmentManager().findFragmentByTag("kid_loading");
-            // A fresh LoadingFragment is shown under the same tag only if one is already present
-            // and the socket is still connecting.
-            if (socketConnecting && loadingFragment != null) {
+            // The LoadingFragment is shown under its tag only if none is present yet and the socket
+            // is still connecting.
+            if (socketConnecting && loadingFragment == null) {
                 k_2.o(this, new LoadingFragment(), "kid_loading");
             } else {
                 if (KidSocket.instance.isOnlineAndLoggedIn()) {

@@ -16,7 +16,7 @@ public abstract class AppDatabase extends r_2 {
      * Built once on the application context, so the cached instance holds no activity. Later calls
      * ignore their context argument.
      */
-    public static AppDatabase getInstance(Context context) {
+    public static synchronized AppDatabase getInstance(Context context) {
         if (instance == null) {
             Context ctx = context.getApplicationContext();
             r_2.a_2 builder = new r_2.a_2<>(ctx, AppDatabase.class, "DB_NAME");
