@@ -9,5 +9,5 @@ public abstract class OnBackPressedCallback {
     }
 
     /** Handles a back press. */
-    public abstract void a();
+    public abstract void handleOnBackPressed();
 }

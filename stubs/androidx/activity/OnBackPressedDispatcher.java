@@ -10,16 +10,16 @@ public final class OnBackPressedDispatcher {
     private final List<Fragment> owners = new ArrayList<>();
     private final List<OnBackPressedCallback> callbacks = new ArrayList<>();
 
-    public void a(Fragment owner, OnBackPressedCallback callback) {
+    public void addCallback(Fragment owner, OnBackPressedCallback callback) {
         owners.add(owner);
         callbacks.add(callback);
     }
 
     /** Returns whether a callback took the back press. */
-    public boolean b() {
+    public boolean onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             if (callbacks.get(i).enabled && owners.get(i).isAdded()) {
-                callbacks.get(i).a();
+                callbacks.get(i).handleOnBackPressed();
                 return true;
             }
         }

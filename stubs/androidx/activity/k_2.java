@@ -14,12 +14,12 @@ import com.norleren.gpslocator.parent.R;
 public final class k_2 {
     public static void o(FragmentActivity activity, Fragment fragment, String tag) {
         BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
-        transaction.d(R.id.myFrameLayout, fragment, tag);
-        transaction.f();
+        transaction.replace(R.id.myFrameLayout, fragment, tag);
+        transaction.commit();
     }
 
     public static void n(Fragment from, Fragment fragment, String tag) {
-        o(from.O(), fragment, tag);
+        o(from.requireActivity(), fragment, tag);
     }
 
     public static boolean A(Context context) {

@@ -14,7 +14,7 @@ import com.norleren.gpslocator.parent.R;
  */
 public class LoadingFragment extends Fragment {
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_loading, container, false);
     }
 }

@@ -6,19 +6,18 @@ import android.app.Activity;
 import androidx.activity.OnBackPressedDispatcher;
 
 public class FragmentActivity extends Activity {
-    /** The back dispatcher. */
-    public final OnBackPressedDispatcher r = new OnBackPressedDispatcher();
-    private d0_2 manager;
+    private final OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher();
+    private FragmentManager manager;
 
-    public final d0_2 z() {
-        if (manager == null) {
-            manager = new d0_2(getFragmentManager());
-        }
-        return manager;
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return dispatcher;
     }
 
     public final FragmentManager getSupportFragmentManager() {
-        return z();
+        if (manager == null) {
+            manager = new FragmentManager(getFragmentManager());
+        }
+        return manager;
     }
 
     /** Called once the activity and its fragments have resumed. */
@@ -33,7 +32,7 @@ public class FragmentActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (!r.b()) {
+        if (!dispatcher.onBackPressed()) {
             super.onBackPressed();
         }
     }

@@ -25,7 +25,7 @@ public final class CardClickListener implements View.OnClickListener {
             Intent send = new Intent(Intent.ACTION_SEND);
             send.setType("text/plain");
             send.putExtra(Intent.EXTRA_TEXT, "https://app.example/kid?code=" + KidSocket.instance.kidCode.code);
-            host.T(Intent.createChooser(send, null));
+            host.startActivity(Intent.createChooser(send, null));
         }
     }
 }

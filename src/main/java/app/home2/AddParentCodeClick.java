@@ -50,7 +50,7 @@ public final class AddParentCodeClick implements View.OnClickListener
 		}
 		else
 		{
-			Toast.makeText(owner.k(), owner.p(R.string.check_internet), Toast.LENGTH_SHORT).show();
+			Toast.makeText(owner.getActivity(), owner.getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
 		}
 		//end network operation
 

@@ -1,5 +1,6 @@
 package app.home2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.location.LocationRequest;
 import com.norleren.gpslocator.parent.MainActivity;
@@ -41,7 +41,7 @@ public final class GpsEnableClick implements View.OnClickListener
 			case 0:
 				HomeFragment fragment = (HomeFragment)host;
 				Log.d("kid_home", "turnOnGPS");
-				FragmentActivity fun = fragment.k();
+				Activity fun = fragment.getActivity();
 				// With no activity attached the click does nothing.
 				if(fun != null)
 				{
@@ -75,7 +75,7 @@ public final class GpsEnableClick implements View.OnClickListener
 				break;
 			// Every clickType other than 0 lands here.
 			default:
-				((AcceptTermsFragment)host).T(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/static/terms_of_use.html")));
+				((AcceptTermsFragment)host).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/static/terms_of_use.html")));
 
 		}
 	}

@@ -17,7 +17,7 @@ public final class HomeBackPressCallback extends OnBackPressedCallback
 	}
 
 	@Override
-	public void a()
+	public void handleOnBackPressed()
 	{
 		// Back closes the topmost open sheet first, parent, then kid, then add; with all three
 		// hidden it finishes the activity.
@@ -28,6 +28,6 @@ public final class HomeBackPressCallback extends OnBackPressedCallback
 		else if(owner.addSheet.J != BottomSheetBehavior.STATE_HIDDEN)
 			owner.addSheet.E(BottomSheetBehavior.STATE_HIDDEN);
 		else
-			owner.O().finish();
+			owner.requireActivity().finish();
 	}
 }

@@ -1,5 +1,6 @@
 package app.home2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.norleren.gpslocator.parent.R;
@@ -73,25 +73,25 @@ public class HomeFragment extends Fragment
 	 */
 	public static HomeFragment newInstance() {
         HomeFragment fragment = new HomeFragment();
-        fragment.S(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
 	@Override
-	public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_home,container,false);
 		
 	}
 
 	@Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
-        O().r.a(this, new HomeBackPressCallback(this));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new HomeBackPressCallback(this));
     }
 
 	@Override
-    public void D() {
-        N = true;
+    public void onPause() {
+        super.onPause();
 		
         
     }
@@ -106,8 +106,8 @@ public class HomeFragment extends Fragment
 	}
 
     @Override
-    public void H() {
-        N = true;
+    public void onResume() {
+        super.onResume();
         Log.d("kid_home", "onResume");
 
         // Permission and GPS state can change while the fragment is paused, so the cards are
@@ -121,7 +121,7 @@ public class HomeFragment extends Fragment
 
 	
 	@Override
-	public void L(View view)
+	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
 		permLocationButton = view.findViewById(R.id.btn_perm_location);
 		permGpsButton = view.findViewById(R.id.btn_perm_gps);
@@ -210,13 +210,13 @@ public class HomeFragment extends Fragment
 	{
 		// The battery card shows only with GPS on and the app not exempt from battery
 		// optimization; with GPS off only the GPS card shows.
-		if(GpsStatusChecker.isEnabled(m()))
+		if(GpsStatusChecker.isEnabled(getContext()))
 		{
 			Log.d("kid_home", "checkGPS T");
 			gpsCard.setVisibility(View.GONE);
             PowerManager pm;
             boolean runtimeBatteryOptimization = false;
-            FragmentActivity fun = k();
+            Activity fun = getActivity();
             // With no activity or no PowerManager the exemption counts as false, so the battery
             // card shows.
             if (fun != null && (pm = (PowerManager) fun.getSystemService(Context.POWER_SERVICE)) != null) {
@@ -226,12 +226,12 @@ public class HomeFragment extends Fragment
             if(runtimeBatteryOptimization)
 			{
 				batteryCard.setVisibility(View.GONE);
-                statusImage.setImageDrawable(i0_2.h(m()));
+                statusImage.setImageDrawable(i0_2.h(getContext()));
 			}
 			else
 			{
 				batteryCard.setVisibility(View.VISIBLE);
-                statusImage.setImageDrawable(h0_2.e(m()));
+                statusImage.setImageDrawable(h0_2.e(getContext()));
 			}
 		}
 		else
@@ -239,7 +239,7 @@ public class HomeFragment extends Fragment
 			Log.d("kid_home", "checkGPS F");
 			gpsCard.setVisibility(View.VISIBLE);
 			batteryCard.setVisibility(View.GONE);
-            statusImage.setImageDrawable(h0_2.e(m()));
+            statusImage.setImageDrawable(h0_2.e(getContext()));
 		}
 	}
 	
@@ -259,16 +259,16 @@ public class HomeFragment extends Fragment
 		if(si.score == -1 || si.score == 0)
 		{
             newKidCodeText.setText("---");
-            newKidExpireText.setText(p(R.string.kid_code_expired));
+            newKidExpireText.setText(getString(R.string.kid_code_expired));
 		}
 		else
 		{
 			kidCodeProgress.setVisibility(View.INVISIBLE);
 			
 			// The score doubles as the expiry value given to formatExpiry.
-			String timeText = ColorMath.formatExpiry(k(), si.score);
+			String timeText = ColorMath.formatExpiry(getActivity(), si.score);
             newKidCodeText.setText(si.code);
-            newKidExpireText.setText(String.format(p(R.string.kid_code_exp), timeText));
+            newKidExpireText.setText(String.format(getString(R.string.kid_code_exp), timeText));
 		}
 	}
 	
@@ -287,15 +287,15 @@ public class HomeFragment extends Fragment
 		if(si.score == -1 || si.score == 0)
 		{
 			newParentCodeText.setText("---");
-            newParentExpireText.setText(p(R.string.parent_code_expired));
+            newParentExpireText.setText(getString(R.string.parent_code_expired));
 		}
 		else
 		{
 			parentCodeProgress.setVisibility(View.INVISIBLE);
 			
-			String timeText = ColorMath.formatExpiry(k(), si.score);
+			String timeText = ColorMath.formatExpiry(getActivity(), si.score);
             newParentCodeText.setText(si.code);
-            newParentExpireText.setText(String.format(p(R.string.parent_code_exp), timeText));
+            newParentExpireText.setText(String.format(getString(R.string.parent_code_exp), timeText));
 		}
 	}
 
@@ -342,7 +342,7 @@ public class HomeFragment extends Fragment
 			// GPS and battery cards stay hidden while the location card is visible.
 			gpsCard.setVisibility(View.GONE);
 			batteryCard.setVisibility(View.GONE);
-            statusImage.setImageDrawable(h0_2.e(m()));
+            statusImage.setImageDrawable(h0_2.e(getContext()));
 		}
 		else
 		{

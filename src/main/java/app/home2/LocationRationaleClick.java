@@ -34,15 +34,15 @@ public final class LocationRationaleClick implements View.OnClickListener
 			// the cast throws.
 			case 0:
 				final HomeFragment fragment = (HomeFragment)host;
-				l4.b_2 builder = new l4.b_2(fragment.m());
-				builder.a.d = fragment.p(R.string.location_title);
-				builder.a.f = fragment.p(R.string.location_desc);
-				builder.d(fragment.p(R.string.location_btn_yes), new LocationPermissionRequestClick(fragment));
-				builder.c(fragment.p(R.string.location_btn_no));
+				l4.b_2 builder = new l4.b_2(fragment.getContext());
+				builder.a.d = fragment.getString(R.string.location_title);
+				builder.a.f = fragment.getString(R.string.location_desc);
+				builder.d(fragment.getString(R.string.location_btn_yes), new LocationPermissionRequestClick(fragment));
+				builder.c(fragment.getString(R.string.location_btn_no));
 				builder.a().show();
 				break;
 			default:
-				((AcceptTermsFragment)host).T(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/static/privacy_policy.html")));
+				((AcceptTermsFragment)host).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/static/privacy_policy.html")));
 				break;
 		}
 	}

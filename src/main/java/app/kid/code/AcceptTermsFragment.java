@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.norleren.gpslocator.parent.R;
 
@@ -17,23 +17,23 @@ import app.home2.LocationRationaleClick;
 /**
  * Terms screen: the user must tick the checkbox before the accept button becomes usable.
  */
-public class AcceptTermsFragment extends o_2 {
+public class AcceptTermsFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public CheckBox cbAccept;
     public Button btnAccept;
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_accept_terms, container, false);
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.cbAccept = (CheckBox) view.findViewById(R.id.cb_accept);
         this.btnAccept = (Button) view.findViewById(R.id.btn_accept);
         // Starts disabled so acceptance needs an explicit tick; TermsCheckListener enables it from

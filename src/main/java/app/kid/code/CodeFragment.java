@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.norleren.gpslocator.parent.R;
@@ -21,7 +21,7 @@ import com.norleren.gpslocator.parent.R;
 /**
  * Screen for entering a code. The fields below are null until the views are looked up in L.
  */
-public class CodeFragment extends o_2 {
+public class CodeFragment extends Fragment {
     public EditText etCode;
     public Button btnSend;
     public TextInputLayout tilCode;
@@ -30,22 +30,22 @@ public class CodeFragment extends o_2 {
     public static CodeFragment newInstance() {
         CodeFragment codeFragment = new CodeFragment();
         Bundle bundle = new Bundle();
-        codeFragment.S(bundle);
+        codeFragment.setArguments(bundle);
         return codeFragment;
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_code, container, false);
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Log.d("kid_code", "onViewCreated");
         tilCode = view.findViewById(R.id.til_code_first);
         etCode = view.findViewById(R.id.et_code_first);
@@ -54,7 +54,7 @@ public class CodeFragment extends o_2 {
         // Hidden (INVISIBLE, 4) and send disabled until the text watcher sees input.
         progressBar.setVisibility(4);
         btnSend.setEnabled(false);
-        Activity activity = k();
+        Activity activity = getActivity();
         if (activity != null) {
             // Show the soft keyboard for entering the code
             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 0);

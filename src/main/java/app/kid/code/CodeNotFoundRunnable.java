@@ -12,7 +12,7 @@ public final class CodeNotFoundRunnable implements Runnable {
     @Override
     public final void run() {
         codeFragment.progressBar.setVisibility(4);
-        codeFragment.tilCode.setError(codeFragment.p(R.string.code_notfound));
+        codeFragment.tilCode.setError(codeFragment.getString(R.string.code_notfound));
         codeFragment.etCode.setEnabled(true);
         codeFragment.btnSend.setEnabled(true);
     }

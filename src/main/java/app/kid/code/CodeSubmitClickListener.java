@@ -21,16 +21,16 @@ public final class CodeSubmitClickListener implements View.OnClickListener {
             String codeString = codeFragment.etCode.getText().toString();
             // Empty input restores an idle, editable state so the user can retry.
             if (codeString.length() == 0) {
-                codeFragment.tilCode.setError(codeFragment.p(R.string.code_required));
+                codeFragment.tilCode.setError(codeFragment.getString(R.string.code_required));
                 codeFragment.progressBar.setVisibility(4);
                 codeFragment.etCode.setEnabled(true);
                 codeFragment.btnSend.setEnabled(true);
                 return;
             }
-            Activity activity = codeFragment.k();
+            Activity activity = codeFragment.getActivity();
             // Shows an error but leaves the controls as they are, still enabled.
             if (activity == null) {
-                codeFragment.tilCode.setError(codeFragment.p(R.string.unknown_err));
+                codeFragment.tilCode.setError(codeFragment.getString(R.string.unknown_err));
                 return;
             }
             // Input stays locked, with progress shown, until CodeNotFoundRunnable or CodeSuccessRunnable unlocks it.

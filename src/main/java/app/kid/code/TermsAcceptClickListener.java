@@ -17,7 +17,7 @@ public final class TermsAcceptClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The flag is stored before navigating, so it is recorded even if the next screen fails;
         // apply() writes it asynchronously.
-        PrefsHelper.getInstance(fragment.k()).preferences.edit().putBoolean("terms_accepted", true).apply();
+        PrefsHelper.getInstance(fragment.getActivity()).preferences.edit().putBoolean("terms_accepted", true).apply();
         // Moves on to code entry only after the terms flag has been set.
         k_2.n(fragment, CodeFragment.newInstance(), "kid_code");
     }

@@ -260,7 +260,7 @@ public final class KidSocket implements AdIdListener {
             PrefsHelper.getInstance(context).preferences.edit().putString("familyId", familyId).apply();
         }
         ui.post(() -> {
-            CodeFragment codeFragment = mainActivity == null ? null : (CodeFragment) mainActivity.z().E("kid_code");
+            CodeFragment codeFragment = mainActivity == null ? null : (CodeFragment) mainActivity.getSupportFragmentManager().findFragmentByTag("kid_code");
             if (codeFragment != null) {
                 (joined.isEmpty() ? new CodeNotFoundRunnable(codeFragment) : new CodeSuccessRunnable(codeFragment)).run();
             }
@@ -279,7 +279,7 @@ public final class KidSocket implements AdIdListener {
     private void onHomeFragment(Function<HomeFragment, Runnable> task) {
         ui.post(() -> {
             HomeFragment fragment = homeFragment;
-            if (fragment != null && fragment.x()) {
+            if (fragment != null && fragment.isAdded()) {
                 task.apply(fragment).run();
             }
         });

@@ -208,8 +208,8 @@ public class MainActivity extends FragmentActivity {
 
         FragmentManager fragMgr = getSupportFragmentManager();
         BackStackRecord ft = new BackStackRecord(fragMgr);
-        ft.d(R.id.myFrameLayout, frag, "kid_loading");
-        ft.f();
+        ft.replace(R.id.myFrameLayout, frag, "kid_loading");
+        ft.commit();
 
         Log.d("kid_main", "onCreate done");
     }

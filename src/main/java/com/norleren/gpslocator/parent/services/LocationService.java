@@ -291,9 +291,9 @@ public class LocationService extends Service implements AdIdListener, ServiceCal
                         MainActivity activity = kidSocket.mainActivity;
                         if (activity != null) {
                             // The refresh is posted only when the fragment tagged "kid_home"
-                            // exists and passes x().
-                            HomeFragment homeFragment = (HomeFragment) activity.z().E("kid_home");
-                            if (homeFragment != null && homeFragment.x()) {
+                            // exists and is added.
+                            HomeFragment homeFragment = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("kid_home");
+                            if (homeFragment != null && homeFragment.isAdded()) {
                                 activity.runOnUiThread(new ParentCodeReloadTask(homeFragment));
                             }
                         }
@@ -334,8 +334,8 @@ public class LocationService extends Service implements AdIdListener, ServiceCal
                         // refresh the home screen if it is shown
                         MainActivity activity = kidSocket.mainActivity;
                         if (activity != null) {
-                            HomeFragment homeFragment = (HomeFragment) activity.z().E("kid_home");
-                            if (homeFragment != null && homeFragment.x()) {
+                            HomeFragment homeFragment = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("kid_home");
+                            if (homeFragment != null && homeFragment.isAdded()) {
                                 activity.runOnUiThread(new ParentCodeReloadTask(homeFragment));
                             }
                         }
