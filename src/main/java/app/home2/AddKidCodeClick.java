@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.norleren.gpslocator.parent.R;
 
 import app.kid.socket.KidSocket;
@@ -22,7 +23,7 @@ public final class AddKidCodeClick implements View.OnClickListener
 	{
 		// The sheet opens with the cached code; a score of 0 or -1 shows "---" plus the spinner.
 		owner.updateKidCode(true);
-		owner.addKidSheet.E(3);
+		owner.addKidSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
 
 		//if kid code is valid, don't ask new
 		KidSocket kidSocket = KidSocket.instance;

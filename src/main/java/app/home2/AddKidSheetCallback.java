@@ -1,5 +1,7 @@
 package app.home2;
 
+import android.view.View;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class AddKidSheetCallback extends BottomSheetBehavior.BottomSheetCallback
@@ -12,16 +14,16 @@ public final class AddKidSheetCallback extends BottomSheetBehavior.BottomSheetCa
 	}
 
 	@Override
-	public void b(int newState)
+	public void onStateChanged(View bottomSheet, int newState)
 	{
 		// A collapsed state (4) is turned into hidden (5), so the sheet never rests at peek
 		// height.
-		if(newState == 4)
-			owner.addKidSheet.E(5);
+		if(newState == BottomSheetBehavior.STATE_COLLAPSED)
+			owner.addKidSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 	}
 
 	@Override
-	public void a()
+	public void onSlide(View bottomSheet, float slideOffset)
 	{
 
 	}

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.norleren.gpslocator.parent.R;
 
 import app.kid.socket.KidSocket;
@@ -23,7 +24,7 @@ public final class AddParentCodeClick implements View.OnClickListener
 		// Scores 0 and -1 mean no usable code; then the spinner shows and a new code is requested
 		// below.
 		owner.updateParentCode(true);
-		owner.addParentSheet.E(3);
+		owner.addParentSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
 
 		KidSocket kidSocket = KidSocket.instance;
 		//if parent code is valid, don't ask new

@@ -1,5 +1,7 @@
 package app.home2;
 
+import android.view.View;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class AddParentSheetCallback extends BottomSheetBehavior.BottomSheetCallback
@@ -12,15 +14,15 @@ public final class AddParentSheetCallback extends BottomSheetBehavior.BottomShee
 	}
 
 	@Override
-	public void b(int newState)
+	public void onStateChanged(View bottomSheet, int newState)
 	{
 		// A collapsed state (4) becomes hidden (5), so this sheet is either fully open or gone.
-		if(newState == 4)
-			owner.addParentSheet.E(5);
+		if(newState == BottomSheetBehavior.STATE_COLLAPSED)
+			owner.addParentSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 	}
 
 	@Override
-	public void a()
+	public void onSlide(View bottomSheet, float slideOffset)
 	{
 
 	}

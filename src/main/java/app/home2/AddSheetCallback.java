@@ -1,5 +1,7 @@
 package app.home2;
 
+import android.view.View;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class AddSheetCallback extends BottomSheetBehavior.BottomSheetCallback
@@ -12,15 +14,15 @@ public final class AddSheetCallback extends BottomSheetBehavior.BottomSheetCallb
 	}
 
 	@Override
-	public void b(int newState)
+	public void onStateChanged(View bottomSheet, int newState)
 	{
 		// Collapsed (4) becomes hidden (5), so the add sheet never stays at peek height.
-		if(newState == 4)
-			owner.addSheet.E(5);
+		if(newState == BottomSheetBehavior.STATE_COLLAPSED)
+			owner.addSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 	}
 
 	@Override
-	public void a()
+	public void onSlide(View bottomSheet, float slideOffset)
 	{
 
 	}

@@ -2,6 +2,8 @@ package app.home2;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 public final class AddSheetOpenClick implements View.OnClickListener
 {
 	public final HomeFragment owner;
@@ -15,6 +17,6 @@ public final class AddSheetOpenClick implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// State 3 is expanded, so the add sheet opens fully rather than at peek height.
-		owner.addSheet.E(3);
+		owner.addSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
 	}
 }

@@ -21,12 +21,12 @@ public final class HomeBackPressCallback extends OnBackPressedCallback
 	{
 		// Back closes the topmost open sheet first, parent, then kid, then add; with all three
 		// hidden it finishes the activity.
-		if(owner.addParentSheet.J != BottomSheetBehavior.STATE_HIDDEN)
-			owner.addParentSheet.E(BottomSheetBehavior.STATE_HIDDEN);
-		else if(owner.addKidSheet.J != BottomSheetBehavior.STATE_HIDDEN)
-			owner.addKidSheet.E(BottomSheetBehavior.STATE_HIDDEN);
-		else if(owner.addSheet.J != BottomSheetBehavior.STATE_HIDDEN)
-			owner.addSheet.E(BottomSheetBehavior.STATE_HIDDEN);
+		if(owner.addParentSheet.getState() != BottomSheetBehavior.STATE_HIDDEN)
+			owner.addParentSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+		else if(owner.addKidSheet.getState() != BottomSheetBehavior.STATE_HIDDEN)
+			owner.addKidSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+		else if(owner.addSheet.getState() != BottomSheetBehavior.STATE_HIDDEN)
+			owner.addSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 		else
 			owner.requireActivity().finish();
 	}

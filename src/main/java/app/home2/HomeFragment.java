@@ -151,34 +151,31 @@ public class HomeFragment extends Fragment
 		addSheetFrame.setClickable(true);
 		// The three sheet fields stay null until set here; the back callback and SheetsResetTask
 		// use all three, so both must run only after this point.
-		addSheet = BottomSheetBehavior.w(addSheetFrame);
-		addSheet.C(true);
+		addSheet = BottomSheetBehavior.from(addSheetFrame);
+		addSheet.setHideable(true);
 
 		// Every sheet starts hidden; only the add button and the code cards open them.
-		addSheet.E(BottomSheetBehavior.STATE_HIDDEN);
+		addSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
 		// register each sheet callback only once
 		AddSheetCallback addSheetCallback = new AddSheetCallback(this);
-		if(!addSheet.U.contains(addSheetCallback))
-			addSheet.U.add(addSheetCallback);
+		addSheet.addBottomSheetCallback(addSheetCallback);
 		addKidSheetFrame = view.findViewById(R.id.bs_home_addkid);
 		addKidSheetFrame.setClickable(true);
-		addKidSheet = BottomSheetBehavior.w(addKidSheetFrame);
-		addKidSheet.C(true);
+		addKidSheet = BottomSheetBehavior.from(addKidSheetFrame);
+		addKidSheet.setHideable(true);
 
-		addKidSheet.E(BottomSheetBehavior.STATE_HIDDEN);
+		addKidSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 		
 		AddKidSheetCallback addKidSheetCallback = new AddKidSheetCallback(this);
-		if(!addKidSheet.U.contains(addKidSheetCallback))
-			addKidSheet.U.add(addKidSheetCallback);
+		addKidSheet.addBottomSheetCallback(addKidSheetCallback);
 		addParentSheetFrame = view.findViewById(R.id.bs_home_addparent);
 		addParentSheetFrame.setClickable(true);
-		addParentSheet = BottomSheetBehavior.w(addParentSheetFrame);
-		addParentSheet.C(true);
-		addParentSheet.E(BottomSheetBehavior.STATE_HIDDEN);
+		addParentSheet = BottomSheetBehavior.from(addParentSheetFrame);
+		addParentSheet.setHideable(true);
+		addParentSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 		AddParentSheetCallback addParentSheetCallback = new AddParentSheetCallback(this);
-		if(!addParentSheet.U.contains(addParentSheetCallback))
-			addParentSheet.U.add(addParentSheetCallback);
+		addParentSheet.addBottomSheetCallback(addParentSheetCallback);
 		ImageButton settingsButton = view.findViewById(R.id.btn_home_settings);
 		ImageButton addButton = view.findViewById(R.id.btn_home_add);
 		addButton.setOnClickListener(new AddSheetOpenClick(this));

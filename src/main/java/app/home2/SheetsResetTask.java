@@ -2,6 +2,8 @@ package app.home2;
 
 import android.util.Log;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 public final class SheetsResetTask implements Runnable
 {
 	public final HomeFragment owner;
@@ -17,9 +19,9 @@ public final class SheetsResetTask implements Runnable
 		// Hides all three sheets, then redraws the ids, which does nothing until KidSocket is
 		// ready.
 		Log.d("kid_home", "yes!");
-		owner.addKidSheet.E(5);
-		owner.addParentSheet.E(5);
-		owner.addSheet.E(5);
+		owner.addKidSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+		owner.addParentSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+		owner.addSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 		owner.updateFamilyIds();
 	}
 }

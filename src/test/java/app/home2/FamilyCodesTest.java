@@ -46,7 +46,7 @@ public class FamilyCodesTest {
     @Test
     public void kidAndParentCodesAreAskedForOnceAndShown() {
         Host.click(activity, R.id.btn_home_add);
-        assertEquals(3, home.addSheet.J);
+        assertEquals(3, home.addSheet.getState());
         assertEquals(View.VISIBLE, visibility(R.id.bs_home_add));
 
         activity.findViewById(R.id.cv_addkid).performClick();
@@ -100,17 +100,17 @@ public class FamilyCodesTest {
 
     @Test
     public void collapsedSheetHidesAndBackClosesSheetsInOrder() {
-        home.addKidSheet.E(4);
-        assertEquals(5, home.addKidSheet.J);
+        home.addKidSheet.setState(4);
+        assertEquals(5, home.addKidSheet.getState());
         Host.click(activity, R.id.btn_home_add);
         Host.click(activity, R.id.cv_addkid);
         Host.click(activity, R.id.cv_addparent);
         activity.onBackPressed();
-        assertEquals("533", "" + home.addParentSheet.J + home.addKidSheet.J + home.addSheet.J);
+        assertEquals("533", "" + home.addParentSheet.getState() + home.addKidSheet.getState() + home.addSheet.getState());
         activity.onBackPressed();
-        assertEquals("553", "" + home.addParentSheet.J + home.addKidSheet.J + home.addSheet.J);
+        assertEquals("553", "" + home.addParentSheet.getState() + home.addKidSheet.getState() + home.addSheet.getState());
         activity.onBackPressed();
-        assertEquals(5, home.addSheet.J);
+        assertEquals(5, home.addSheet.getState());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
