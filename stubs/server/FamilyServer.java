@@ -1,5 +1,5 @@
 // Stand-in for the family server: keeps kids, families and codes in this process and answers the kid's
-// socket (k7.k_2) and request queue (e2.RequestQueue) as shared/PROTOCOL.md says.
+// socket (io.socket.client.Socket) and request queue (com.android.volley.RequestQueue) as shared/PROTOCOL.md says.
 package server;
 
 import org.json.JSONException;
@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k7.k_2;
+import io.socket.client.Socket;
 
 public final class FamilyServer {
     public static FamilyServer instance = new FamilyServer();
@@ -21,7 +21,7 @@ public final class FamilyServer {
     public final Map<String, Kid> kids = new HashMap<>();
     public final Map<String, List<String>> families = new HashMap<>();
     public final Map<String, Code> codes = new HashMap<>();
-    private final Map<k_2, String> sessions = new HashMap<>();
+    private final Map<Socket, String> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     public static final class Kid {
@@ -50,15 +50,15 @@ public final class FamilyServer {
         return newCode(familyId, false, null);
     }
 
-    public synchronized void connect(k_2 socket) {
+    public synchronized void connect(Socket socket) {
         sessions.put(socket, null);
     }
 
-    public synchronized void disconnect(k_2 socket) {
+    public synchronized void disconnect(Socket socket) {
         sessions.remove(socket);
     }
 
-    public synchronized void onEvent(k_2 socket, String event, Object[] args) {
+    public synchronized void onEvent(Socket socket, String event, Object[] args) {
         try {
             if (event.equals("kid_login")) {
                 JSONObject login = (JSONObject) args[0];
@@ -126,7 +126,7 @@ public final class FamilyServer {
         codes.remove(typed);
         kid.familyId = code.familyId;
         families.get(code.familyId).add(kid.id);
-        for (Map.Entry<k_2, String> session : sessions.entrySet()) {
+        for (Map.Entry<Socket, String> session : sessions.entrySet()) {
             if (code.issuer != null && code.issuer.equals(session.getValue())) {
                 session.getKey().receive("code_used", code.code);
             }

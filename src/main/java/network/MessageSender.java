@@ -1,11 +1,12 @@
 package network;
 
+import com.android.volley.RequestQueue;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import app.kid.socket.KidSocket;
 import callback.ServiceCallback;
-import e2.RequestQueue;
 
 /**
  * Sends the kid's state to the family server over HTTP when the socket is not connected.

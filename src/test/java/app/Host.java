@@ -71,7 +71,7 @@ public final class Host {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         while (true) {
             CountDownLatch done = new CountDownLatch(1);
-            s7.a_2.a(done::countDown);
+            io.socket.thread.EventThread.exec(done::countDown);
             try {
                 done.await();
             } catch (InterruptedException e) {

@@ -41,7 +41,7 @@ public final class AddKidCodeClick implements View.OnClickListener
 			}
 			// A disconnected socket sends nothing and shows no toast, so the spinner stays
 			// visible.
-			if(socketHolder.socket.connected)
+			if(socketHolder.socket.connected())
 				socketHolder.socket.emit("kid_family_kid_code");
 		}
 		else

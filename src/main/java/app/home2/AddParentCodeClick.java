@@ -46,7 +46,7 @@ public final class AddParentCodeClick implements View.OnClickListener
 			}
 			// A socket that exists but is disconnected sends nothing and shows no toast, so the
 			// spinner stays visible.
-			if(socketHolder.socket.connected)
+			if(socketHolder.socket.connected())
 				socketHolder.socket.emit("kid_family_parent_code");
 		}
 		else

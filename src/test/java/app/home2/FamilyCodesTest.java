@@ -70,7 +70,7 @@ public class FamilyCodesTest {
 
     @Test
     public void offlineTapToastsCheckInternet() {
-        s7.a_2.a(new k7.q_2(KidSocket.instance.socket));
+        KidSocket.instance.socket.close();
         Host.settle();
         Host.click(activity, R.id.cv_addkid);
         assertEquals(activity.getString(R.string.check_internet), ShadowToast.getTextOfLatestToast());
@@ -88,7 +88,7 @@ public class FamilyCodesTest {
     public void codeUsedByAnotherKidClosesSheetsAndIsNotOfferedAgain() throws Exception {
         Host.click(activity, R.id.btn_home_add);
         Host.click(activity, R.id.cv_addkid);
-        k7.k_2 other = new k7.k_2().connect();
+        io.socket.client.Socket other = new io.socket.client.Socket().connect();
         other.emit("kid_login", new JSONObject().put("kidId", "").put("adId", ""));
         other.emit("code_kid_to_family", KidSocket.instance.kidCode.code);
         Host.settle();

@@ -31,7 +31,7 @@ import app.kid.code.CodeFragment;
 import app.kid.code.CodeNotFoundRunnable;
 import app.kid.code.CodeSuccessRunnable;
 import callback.ServiceCallback;
-import k7.k_2;
+import io.socket.client.Socket;
 
 /**
  * The app's link to the family server: logs in with the stored kid id and the advertising id,
@@ -45,7 +45,7 @@ public final class KidSocket implements AdIdListener {
     public static KidSocket instance;
 
     public final Context context;
-    public k_2 socket;
+    public Socket socket;
     public ServiceCallback uiCallback;
     public MainActivity mainActivity;
     public HomeFragment homeFragment;
@@ -138,7 +138,7 @@ public final class KidSocket implements AdIdListener {
     }
 
     public boolean isSocketConnected() {
-        return socket != null && socket.connected;
+        return socket != null && socket.connected();
     }
 
     public boolean isOnlineAndLoggedIn() {
@@ -165,7 +165,7 @@ public final class KidSocket implements AdIdListener {
 
     public void connectSocket() {
         if (socket == null) {
-            socket = new k_2();
+            socket = new Socket();
             socket.on("connect", args -> login());
             socket.on("disconnect", args -> {
                 Log.d("kid_socket", "disconnected");
@@ -192,7 +192,7 @@ public final class KidSocket implements AdIdListener {
                 onHomeFragment(SheetsResetTask::new);
             });
         }
-        if (!socket.connected) {
+        if (!socket.connected()) {
             closing = false;
             socket.connect();
         }

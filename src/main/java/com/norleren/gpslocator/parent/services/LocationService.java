@@ -23,13 +23,12 @@ import com.norleren.gpslocator.parent.MainActivity;
 import com.norleren.gpslocator.parent.R;
 import com.norleren.gpslocator.parent.db.AppDatabase;
 
-import e2.l_2;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.k_2;
-import k7.q_2;
+import io.socket.client.Socket;
 
 import app.home.AdIdListener;
 import app.home.LocationPermissions;
@@ -80,7 +79,7 @@ public class LocationService extends Service implements AdIdListener, ServiceCal
                 "---hasLocationServiceGranted No");
 
 
-        MessageSender.client = l_2.a(this);
+        MessageSender.client = Volley.newRequestQueue(this);
 
         Context applicationContext = getApplicationContext();
 
@@ -127,14 +126,14 @@ public class LocationService extends Service implements AdIdListener, ServiceCal
         kidSocket.uiCallback = null;
         kidSocket.locationClient.d(kidSocket.locationCallback);
         kidSocket.locationClient.d(kidSocket.currentLocationCallback);
-        k_2 client = kidSocket.socket;
+        Socket client = kidSocket.socket;
         if (client == null) {
             Log.d("kid_socket", "socket already null!");
         } else {
             // Set before the close is queued, so the flag is already true when the close runs.
             kidSocket.closing = true;
             // close the socket on the socket's event thread
-            s7.a_2.a(new q_2(client));
+            client.close();
         }
     }
 

@@ -1,28 +1,33 @@
 // Stand-in for the socket.io client's Socket: it reaches the family server stand-in (server.FamilyServer) in this process.
-package k7;
+package io.socket.client;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.socket.thread.EventThread;
 import server.FamilyServer;
 
-public class k_2 {
-    public volatile boolean connected;
+public class Socket {
+    private volatile boolean connected;
     private final Map<String, List<Listener>> listeners = new HashMap<>();
 
     public interface Listener {
         void call(Object... args);
     }
 
-    public k_2 on(String event, Listener listener) {
+    public Socket on(String event, Listener listener) {
         listeners.computeIfAbsent(event, e -> new ArrayList<>()).add(listener);
         return this;
     }
 
-    public k_2 connect() {
-        s7.a_2.a(() -> {
+    public boolean connected() {
+        return connected;
+    }
+
+    public Socket connect() {
+        EventThread.exec(() -> {
             if (!connected) {
                 connected = true;
                 FamilyServer.instance.connect(this);
@@ -33,10 +38,22 @@ public class k_2 {
     }
 
     /** Sends an event to the server. */
-    public k_2 emit(String event, Object... args) {
-        s7.a_2.a(() -> {
+    public Socket emit(String event, Object... args) {
+        EventThread.exec(() -> {
             if (connected) {
                 FamilyServer.instance.onEvent(this, event, args);
+            }
+        });
+        return this;
+    }
+
+    /** Closes the connection on the event thread. */
+    public Socket close() {
+        EventThread.exec(() -> {
+            if (connected) {
+                connected = false;
+                FamilyServer.instance.disconnect(this);
+                receive("disconnect");
             }
         });
         return this;

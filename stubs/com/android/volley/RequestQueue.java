@@ -1,6 +1,6 @@
 // Stand-in for Volley's RequestQueue: sends each request to the family server stand-in on a worker thread
 // and answers on the main thread.
-package e2;
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
