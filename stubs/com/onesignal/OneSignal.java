@@ -12,13 +12,11 @@ public class OneSignal {
     public static void T() {
     }
 
-    // initWithContext
-    public static void B(Context context) {
+    public static void initWithContext(Context context) {
         appContext = context.getApplicationContext();
     }
 
-    // setAppId
-    public static void R(String id) {
+    public static void setAppId(String id) {
         appId = id;
     }
 }

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import l6.w_2;
-
 public class FirebaseMessagingService extends Service {
 
     public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
@@ -17,10 +15,10 @@ public class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-                e(intent.getStringExtra("token"));
+                onNewToken(intent.getStringExtra("token"));
             } else if (ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
                 Bundle extras = intent.getExtras();
-                d(new w_2(extras != null ? extras : new Bundle()));
+                onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
             }
         }
         stopSelf(startId);
@@ -32,11 +30,9 @@ public class FirebaseMessagingService extends Service {
         return null;
     }
 
-    // onMessageReceived
-    public void d(w_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
-    // onNewToken
-    public void e(String token) {
+    public void onNewToken(String token) {
     }
 }

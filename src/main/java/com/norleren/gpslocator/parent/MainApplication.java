@@ -1,13 +1,13 @@
 package com.norleren.gpslocator.parent;
 
-import c1.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.onesignal.OneSignal;
 
 /**
  * Sets up OneSignal once per process, before any activity starts.
  */
-public class MainApplication extends b_2 {
+public class MainApplication extends MultiDexApplication {
 
     @Override
     public final void onCreate() {
@@ -15,7 +15,7 @@ public class MainApplication extends b_2 {
 
         // OneSignal Initialization
         OneSignal.T();
-        OneSignal.B(this);
-        OneSignal.R("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
     }
 }

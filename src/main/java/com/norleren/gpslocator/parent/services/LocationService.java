@@ -17,7 +17,7 @@ import android.os.IBinder;
 import android.os.SystemClock;
 import android.util.Log;
 
-import b0.r_2;
+import androidx.core.app.NotificationCompat;
 
 import com.norleren.gpslocator.parent.MainActivity;
 import com.norleren.gpslocator.parent.R;
@@ -213,18 +213,18 @@ public class LocationService extends Service implements AdIdListener, ServiceCal
                 List<Notification.Action> na = new ArrayList<>();
             }
 
-            r_2 builder = new r_2(this, "service_channel_id");
-            builder.d(getString(R.string.app_name));
-            builder.c(getString(R.string.foreground_msg));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "service_channel_id");
+            builder.setContentTitle(getString(R.string.app_name));
+            builder.setContentText(getString(R.string.foreground_msg));
 
-            builder.v.icon = R.mipmap.ic_launcher;
-            builder.g = contentIntent;
-            builder.h(null);
-            builder.v.vibrate = null;
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContentIntent(contentIntent);
+            builder.setSound(null);
+            builder.setVibrate(null);
 
             // Id 1001 is fixed, so a second startForeground replaces this notification instead of
             // adding one.
-            startForeground(1001, builder.a());
+            startForeground(1001, builder.build());
         }
     }
 

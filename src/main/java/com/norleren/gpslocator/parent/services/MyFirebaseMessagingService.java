@@ -1,6 +1,5 @@
 package com.norleren.gpslocator.parent.services;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -10,32 +9,24 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import b0.r_2;
-import b0.y;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.norleren.gpslocator.parent.R;
-
-import l6.t_2;
-import l6.w_2;
-
-import r.h_2;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void d(w_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        // parse the notification part of the message once and keep it on the message
-        if (remoteMessage.n == null && t_2.l(remoteMessage.l)) {
-            remoteMessage.n = new w_2.a_2(new t_2(remoteMessage.l));
-        }
-        w_2.a_2 notification = remoteMessage.n;
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
 
 
         // Data events are handled only when the data map is non-empty and holds an "event" entry.
-        if (((h_2) remoteMessage.r()).n > 0) {
-            final String event = (String) ((h_2) remoteMessage.r()).getOrDefault("event", null);
+        if (remoteMessage.getData().size() > 0) {
+            final String event = remoteMessage.getData().get("event");
             if (event != null) {
 
                 Log.d("kid_fbs", "event: " + event);
@@ -66,12 +57,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Notification and data parts are handled independently; one message can do both.
         if (notification != null) {
 
-            String title = notification.a;
-            String body = notification.b;
+            String title = notification.getTitle();
+            String body = notification.getBody();
             Log.d("kid_fbs", "notification title: " + title);
 
             String CHANNEL_ID = "HEADS_UP_NOTIFICATION";
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Created on every message; creating a channel that already exists does not
                 // replace it or throw.
                 NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
@@ -81,22 +72,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
             }
 
-            r_2 notification_builder = new r_2(MyFirebaseMessagingService.this, CHANNEL_ID);
-            notification_builder.v.icon = R.drawable.ic_launcher_background;
-            notification_builder.d(title);
-            notification_builder.c(body);
-            notification_builder.j = 0;
+            NotificationCompat.Builder notification_builder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, CHANNEL_ID);
+            notification_builder.setSmallIcon(R.drawable.ic_launcher_background);
+            notification_builder.setContentTitle(title);
+            notification_builder.setContentText(body);
+            notification_builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             // The notification is dismissed when tapped.
-            notification_builder.f(Notification.FLAG_AUTO_CANCEL, true);
+            notification_builder.setAutoCancel(true);
 
-            y notificationManagerCompat = new y(MyFirebaseMessagingService.this);
+            NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(MyFirebaseMessagingService.this);
             // Id 1 is fixed, so each new message replaces the previous notification.
-            notificationManagerCompat.b(1, notification_builder.a());
+            notificationManagerCompat.notify(1, notification_builder.build());
         }
     }
 
     @Override
-    public void e(String s) {
+    public void onNewToken(String s) {
         // The token is only logged, not stored or sent.
         Log.d("kid_fbs", "onNewToken: " + s);
     }

@@ -1,7 +1,7 @@
 // Stands for androidx's MultiDexApplication: on this host an Application needs no extra dex set-up.
-package c1;
+package androidx.multidex;
 
 import android.app.Application;
 
-public class b_2 extends Application {
+public class MultiDexApplication extends Application {
 }

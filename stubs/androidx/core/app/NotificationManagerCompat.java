@@ -1,20 +1,23 @@
 // Stands for androidx's NotificationManagerCompat, on the framework's NotificationManager.
-package b0;
+package androidx.core.app;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-public class y {
+public class NotificationManagerCompat {
 
     private final NotificationManager manager;
 
-    public y(Context context) {
+    private NotificationManagerCompat(Context context) {
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    // notify
-    public void b(int id, Notification notification) {
+    public static NotificationManagerCompat from(Context context) {
+        return new NotificationManagerCompat(context);
+    }
+
+    public void notify(int id, Notification notification) {
         manager.notify(id, notification);
     }
 }
