@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+
 import java.io.IOException;
 
 /**
@@ -27,9 +30,9 @@ public final class AdIdTask extends AsyncTask<Void, Void, String> {
         // Stays empty when the lookup throws, so the result is never null.
         String advertId = "";
         try {
-            t2.a_2.a_3 adInfo = t2.a_2.a(context.getApplicationContext());
+            AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context.getApplicationContext());
             try {
-                advertId = adInfo.a;
+                advertId = adInfo.getId();
                 // A null or all-zero id is reported as empty, the same as a failed lookup.
                 if (advertId == null || advertId.equals("00000000-0000-0000-0000-000000000000")) {
                     advertId = "";
@@ -38,7 +41,7 @@ public final class AdIdTask extends AsyncTask<Void, Void, String> {
                 Log.d("p_fetchadid" , "ad id getirilemedi!");
                 e.printStackTrace();
             }
-        } catch (IOException | x2.g_2 e) {
+        } catch (IOException | GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
         }
         return advertId;

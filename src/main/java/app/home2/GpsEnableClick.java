@@ -9,6 +9,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.android.gms.location.LocationRequest;
 import com.norleren.gpslocator.parent.MainActivity;
 import com.norleren.gpslocator.parent.R;
@@ -48,7 +51,7 @@ public final class GpsEnableClick implements View.OnClickListener
 					// The host activity is assumed to be MainActivity.
 					MainActivity mainAct = (MainActivity)fun;
 
-					boolean isGoogleServicesExists = x2.e_2.d.c(mainAct, x2.f.a) == 0;
+					boolean isGoogleServicesExists = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(mainAct, GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS;
 					// Any result other than 0 stops here with a toast, and no settings request is
 					// sent.
 					if(!isGoogleServicesExists)

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.norleren.gpslocator.parent.R;
 
 import app.kid.code.AcceptTermsFragment;
@@ -34,12 +35,12 @@ public final class LocationRationaleClick implements View.OnClickListener
 			// the cast throws.
 			case 0:
 				final HomeFragment fragment = (HomeFragment)host;
-				l4.b_2 builder = new l4.b_2(fragment.getContext());
-				builder.a.d = fragment.getString(R.string.location_title);
-				builder.a.f = fragment.getString(R.string.location_desc);
-				builder.d(fragment.getString(R.string.location_btn_yes), new LocationPermissionRequestClick(fragment));
-				builder.c(fragment.getString(R.string.location_btn_no));
-				builder.a().show();
+				MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.getContext());
+				builder.setTitle(fragment.getString(R.string.location_title));
+				builder.setMessage(fragment.getString(R.string.location_desc));
+				builder.setPositiveButton(fragment.getString(R.string.location_btn_yes), new LocationPermissionRequestClick(fragment));
+				builder.setNegativeButton(fragment.getString(R.string.location_btn_no), null);
+				builder.create().show();
 				break;
 			default:
 				((AcceptTermsFragment)host).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/static/privacy_policy.html")));

@@ -23,7 +23,7 @@ public class AdIdTaskTest {
     private void playServices(String id) {
         PackageInfo p = new PackageInfo();
         p.packageName = "com.google.android.gms";
-        p.setLongVersionCode(x2.f.a);
+        p.setLongVersionCode(com.google.android.gms.common.GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         shadowOf(app.getPackageManager()).installPackage(p);
         Settings.Secure.putString(app.getContentResolver(), "advertising_id", id);
     }

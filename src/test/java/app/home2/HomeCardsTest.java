@@ -145,7 +145,7 @@ public class HomeCardsTest {
 
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
-        playServices.setLongVersionCode(x2.f.a);
+        playServices.setLongVersionCode(com.google.android.gms.common.GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         shadowOf(activity.getPackageManager()).installPackage(playServices);
         Host.click(activity, R.id.btn_perm_gps);
         ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();

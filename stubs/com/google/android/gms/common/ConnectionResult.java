@@ -1,0 +1,8 @@
+// Stands for com.google.android.gms.common.ConnectionResult's status codes.
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+    public static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
+}
