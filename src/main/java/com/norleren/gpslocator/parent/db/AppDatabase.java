@@ -2,11 +2,11 @@ package com.norleren.gpslocator.parent.db;
 
 import android.content.Context;
 
-import e1.r_2;
+import androidx.room.RoomDatabase;
 
 import dao.LocationDao;
 
-public abstract class AppDatabase extends r_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static AppDatabase instance;
 
@@ -19,9 +19,9 @@ public abstract class AppDatabase extends r_2 {
     public static synchronized AppDatabase getInstance(Context context) {
         if (instance == null) {
             Context ctx = context.getApplicationContext();
-            r_2.a_2 builder = new r_2.a_2<>(ctx, AppDatabase.class, "DB_NAME");
-            builder.h = true;
-            instance = (AppDatabase) builder.b();
+            RoomDatabase.Builder<AppDatabase> builder = new RoomDatabase.Builder<>(ctx, AppDatabase.class, "DB_NAME");
+            builder.allowMainThreadQueries();
+            instance = builder.build();
         }
         return instance;
     }

@@ -1,7 +1,9 @@
 // Stands for androidx.room.util.TableInfo: a table's columns as the schema check compares them.
-package g1;
+package androidx.room.util;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -9,13 +11,16 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public class d_2 {
+public class TableInfo {
+    public static final int CREATED_FROM_ENTITY = 1;
+    public static final int CREATED_FROM_DATABASE = 2;
+
     public final String name;
-    public final Map<String, a_2> columns;
+    public final Map<String, Column> columns;
     public final Set<?> foreignKeys;
     public final Set<?> indices;
 
-    public d_2(String name, Map<String, a_2> columns, Set<?> foreignKeys, Set<?> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<?> foreignKeys, Set<?> indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
@@ -23,20 +28,20 @@ public class d_2 {
     }
 
     // Reads the table's columns from the file; its keys and indices are not read.
-    public static d_2 a(j1.a_2 db, String table) {
-        Map<String, a_2> columns = new HashMap<>();
+    public static TableInfo read(SupportSQLiteDatabase db, String table) {
+        Map<String, Column> columns = new HashMap<>();
         try (Cursor c = db.query("SELECT name, type, \"notnull\", pk, dflt_value FROM pragma_table_info(?)", table)) {
             while (c.moveToNext()) {
-                columns.put(c.getString(0), new a_2(c.getString(0), c.getString(1), c.getInt(2) != 0, c.getInt(3),
-                        c.getString(4), 2));
+                columns.put(c.getString(0), new Column(c.getString(0), c.getString(1), c.getInt(2) != 0, c.getInt(3),
+                        c.getString(4), CREATED_FROM_DATABASE));
             }
         }
-        return new d_2(table, columns, null, null);
+        return new TableInfo(table, columns, null, null);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof d_2 && name.equals(((d_2) o).name) && columns.equals(((d_2) o).columns);
+        return o instanceof TableInfo && name.equals(((TableInfo) o).name) && columns.equals(((TableInfo) o).columns);
     }
 
     @Override
@@ -50,7 +55,7 @@ public class d_2 {
                 + ", indices=" + indices + "}";
     }
 
-    public static class a_2 {
+    public static class Column {
         public final String name;
         public final String type;
         public final boolean notNull;
@@ -59,7 +64,7 @@ public class d_2 {
         public final int createdFrom;
         public final String affinity;
 
-        public a_2(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue,
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue,
                 int createdFrom) {
             this.name = name;
             this.type = type;
@@ -83,8 +88,8 @@ public class d_2 {
         // A default is compared only when both sides give one.
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof a_2)) return false;
-            a_2 c = (a_2) o;
+            if (!(o instanceof Column)) return false;
+            Column c = (Column) o;
             return name.equals(c.name) && affinity.equals(c.affinity) && notNull == c.notNull
                     && primaryKeyPosition == c.primaryKeyPosition
                     && (defaultValue == null || c.defaultValue == null || defaultValue.equals(c.defaultValue));

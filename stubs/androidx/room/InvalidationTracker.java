@@ -1,13 +1,13 @@
 // Stands for androidx.room.InvalidationTracker: the tables whose changes Room would observe.
-package e1;
+package androidx.room;
 
 import java.util.Map;
 import java.util.Set;
 
-public class m_2 {
+public class InvalidationTracker {
     public final String[] tableNames;
 
-    public m_2(r_2 database, Map<String, String> shadowTablesMap, Map<String, Set<String>> viewTables,
+    public InvalidationTracker(RoomDatabase database, Map<String, String> shadowTablesMap, Map<String, Set<String>> viewTables,
             String... tableNames) {
         this.tableNames = tableNames;
     }

@@ -1,44 +1,44 @@
 // Stands for androidx.sqlite.db.SupportSQLiteOpenHelper, kept on the framework's SQLiteOpenHelper.
-package i1;
+package androidx.sqlite.db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class c_2 {
+public class SupportSQLiteOpenHelper {
     private final SQLiteOpenHelper helper;
 
-    public c_2(b_2 configuration) {
+    public SupportSQLiteOpenHelper(Configuration configuration) {
         Callback callback = configuration.callback;
         helper = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                callback.onCreate(new j1.a_2(db));
+                callback.onCreate(new SupportSQLiteDatabase(db));
             }
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                callback.onUpgrade(new j1.a_2(db), oldVersion, newVersion);
+                callback.onUpgrade(new SupportSQLiteDatabase(db), oldVersion, newVersion);
             }
 
             @Override
             public void onOpen(SQLiteDatabase db) {
-                callback.onOpen(new j1.a_2(db));
+                callback.onOpen(new SupportSQLiteDatabase(db));
             }
         };
     }
 
-    public j1.a_2 getWritableDatabase() {
-        return new j1.a_2(helper.getWritableDatabase());
+    public SupportSQLiteDatabase getWritableDatabase() {
+        return new SupportSQLiteDatabase(helper.getWritableDatabase());
     }
 
-    public static class b_2 {
+    public static class Configuration {
         public final Context context;
         public final String name;
         public final Callback callback;
 
         // The database lives in the context's usual database folder; useNoBackupDirectory is not used.
-        public b_2(Context context, String name, Callback callback, boolean useNoBackupDirectory) {
+        public Configuration(Context context, String name, Callback callback, boolean useNoBackupDirectory) {
             this.context = context;
             this.name = name;
             this.callback = callback;
@@ -52,14 +52,14 @@ public class c_2 {
             this.version = version;
         }
 
-        public abstract void onCreate(j1.a_2 db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
-        public abstract void onUpgrade(j1.a_2 db, int oldVersion, int newVersion);
+        public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
 
-        public abstract void onOpen(j1.a_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
     }
 
     public interface Factory {
-        c_2 a(b_2 configuration);
+        SupportSQLiteOpenHelper create(Configuration configuration);
     }
 }

@@ -1,14 +1,17 @@
 // Stands for androidx.room.RoomOpenHelper: runs the generated create, open and schema-check code.
-package e1;
+package androidx.room;
 
 import android.database.Cursor;
 
-public class s_2 extends i1.c_2.Callback {
-    private final a_2 delegate;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
+    private final Delegate delegate;
     private final String identityHash;
     private final String legacyHash;
 
-    public s_2(g_2 configuration, a_2 delegate, String identityHash, String legacyHash) {
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate, String identityHash, String legacyHash) {
         super(delegate.version);
         this.delegate = delegate;
         this.identityHash = identityHash;
@@ -16,23 +19,23 @@ public class s_2 extends i1.c_2.Callback {
     }
 
     @Override
-    public void onCreate(j1.a_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         boolean hadTables = exists(db, "SELECT 1 FROM sqlite_master WHERE name != ?", "android_metadata");
-        delegate.a(db);
+        delegate.createAllTables(db);
         if (hadTables) {
             validate(db);
         }
-        delegate.c();
+        delegate.onCreate();
     }
 
     @Override
-    public void onUpgrade(j1.a_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion
                 + " was required but not found.");
     }
 
     @Override
-    public void onOpen(j1.a_2 db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         if (exists(db, "SELECT 1 FROM sqlite_master WHERE type = ? AND name = ?", "table", "room_master_table")) {
             String found = null;
             try (Cursor c = db.query("SELECT identity_hash FROM room_master_table WHERE id = ?", "42")) {
@@ -46,51 +49,51 @@ public class s_2 extends i1.c_2.Callback {
             }
         } else {
             validate(db);
-            delegate.e();
+            delegate.onPostMigrate();
         }
-        delegate.d(db);
+        delegate.onOpen(db);
     }
 
-    private void validate(j1.a_2 db) {
-        b_2 result = delegate.g(db);
+    private void validate(SupportSQLiteDatabase db) {
+        ValidationResult result = delegate.onValidateSchema(db);
         if (!result.isValid) {
             throw new IllegalStateException("Database has an invalid schema: " + result.expectedFoundMsg);
         }
     }
 
-    private static boolean exists(j1.a_2 db, String sql, String... args) {
+    private static boolean exists(SupportSQLiteDatabase db, String sql, String... args) {
         try (Cursor c = db.query(sql, args)) {
             return c.moveToFirst();
         }
     }
 
-    public abstract static class a_2 {
+    public abstract static class Delegate {
         public final int version;
 
-        public a_2(int version) {
+        public Delegate(int version) {
             this.version = version;
         }
 
-        public abstract void a(j1.a_2 db);
+        public abstract void createAllTables(SupportSQLiteDatabase db);
 
-        public abstract void b(j1.a_2 db);
+        public abstract void dropAllTables(SupportSQLiteDatabase db);
 
-        public abstract void c();
+        public abstract void onCreate();
 
-        public abstract void d(j1.a_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
 
-        public abstract void e();
+        public abstract void onPostMigrate();
 
-        public abstract void f(j1.a_2 db);
+        public abstract void onPreMigrate(SupportSQLiteDatabase db);
 
-        public abstract b_2 g(j1.a_2 db);
+        public abstract ValidationResult onValidateSchema(SupportSQLiteDatabase db);
     }
 
-    public static class b_2 {
+    public static class ValidationResult {
         public final String expectedFoundMsg;
         public final boolean isValid;
 
-        public b_2(String expectedFoundMsg, boolean isValid) {
+        public ValidationResult(String expectedFoundMsg, boolean isValid) {
             this.expectedFoundMsg = expectedFoundMsg;
             this.isValid = isValid;
         }

@@ -1,14 +1,16 @@
 // Stands for androidx.room.util.DBUtil (dropFtsSyncTriggers).
-package g1;
+package androidx.room.util;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c_2 {
+public final class DBUtil {
     // Drops the triggers Room keeps full-text tables in sync with; this schema has none.
-    public static void a(j1.a_2 db) {
+    public static void dropFtsSyncTriggers(SupportSQLiteDatabase db) {
         List<String> triggers = new ArrayList<>();
         try (Cursor c = db.query("SELECT name FROM sqlite_master WHERE type = ? AND name LIKE ?",
                 "trigger", "room_fts_content_sync_%")) {
@@ -17,7 +19,7 @@ public final class c_2 {
             }
         }
         for (String trigger : triggers) {
-            db.n("DROP TRIGGER IF EXISTS `" + trigger.replace("`", "``") + "`");
+            db.execSQL("DROP TRIGGER IF EXISTS `" + trigger.replace("`", "``") + "`");
         }
     }
 }

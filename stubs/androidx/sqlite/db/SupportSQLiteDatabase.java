@@ -1,17 +1,17 @@
 // Stands for androidx.sqlite.db.SupportSQLiteDatabase, on the framework's SQLiteDatabase.
-package j1;
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-public class a_2 {
+public class SupportSQLiteDatabase {
     private final SQLiteDatabase database;
 
-    public a_2(SQLiteDatabase database) {
+    public SupportSQLiteDatabase(SQLiteDatabase database) {
         this.database = database;
     }
 
-    public void n(String sql) {
+    public void execSQL(String sql) {
         database.execSQL(sql);
     }
 

@@ -1,5 +1,0 @@
-// Stands for androidx.room.migration.AutoMigrationSpec.
-package f1;
-
-public interface a_2 {
-}
