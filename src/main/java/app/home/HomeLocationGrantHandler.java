@@ -4,13 +4,18 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.normal.TedPermission;
+
+import java.util.List;
+
 import app.home2.PermissionResultCallback;
 
 /**
  * Callbacks for the foreground location request. On Android 10 and later, a grant only starts the
  * background request; the UI changes happen later in HomeLocationHandler.
  */
-public final class HomeLocationGrantHandler implements p6.b_2 {
+public final class HomeLocationGrantHandler implements PermissionListener {
 
     public final LocationPermissions.PermissionHost host;
 
@@ -19,18 +24,18 @@ public final class HomeLocationGrantHandler implements p6.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onPermissionGranted() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             LocationPermissions.PermissionHost host = this.host;
-            q6.a_2 request = new q6.a_2();
+            TedPermission.Builder request = TedPermission.create();
             // From Android 10 on, background location is requested separately
-            request.b = new HomeLocationHandler(host);
+            request.setPermissionListener(new HomeLocationHandler(host));
             String string = "If you reject location permission, you can not use this service.";
-            request.d = string;
+            request.setDeniedMessage(string);
             String[] permission = {"android.permission.ACCESS_BACKGROUND_LOCATION"};
-            request.c = permission;
-            request.a();
+            request.setPermissions(permission);
+            request.check();
 
         } else {
             // Below Android 10 the foreground grant is enough, so the warning is hidden and the
@@ -47,7 +52,7 @@ public final class HomeLocationGrantHandler implements p6.b_2 {
      * On denial the content is hidden and the warning shown, whatever the Android version.
      */
     @Override
-    public final void b() {
+    public final void onPermissionDenied(List<String> deniedPermissions) {
         PermissionResultCallback callback = (PermissionResultCallback) host;
         Log.d("kid_home", "___izin verilmedi");
         callback.owner.permissionWarningLayout.setVisibility(View.VISIBLE);

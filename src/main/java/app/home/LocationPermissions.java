@@ -1,6 +1,6 @@
 package app.home;
 
-import p6.i_2;
+import com.gun0912.tedpermission.TedPermissionUtil;
 
 public final class LocationPermissions {
 
@@ -8,12 +8,12 @@ public final class LocationPermissions {
     }
 
     /**
-     * True only when neither coarse nor fine location passes i_2.a; one passing is enough to
+     * True only when neither coarse nor fine location passes TedPermissionUtil.isGranted; one passing is enough to
      * return false.
      */
     public static boolean areLocationPermissionsDenied() {
         for (String string : new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}) {
-            if (i_2.a(string)) {
+            if (TedPermissionUtil.isGranted(string)) {
                 return false;
             }
         }

@@ -2,6 +2,8 @@ package app.home2;
 
 import android.content.DialogInterface;
 
+import com.gun0912.tedpermission.normal.TedPermission;
+
 import app.home.HomeLocationGrantHandler;
 
 public final class LocationPermissionRequestClick implements android.content.DialogInterface.OnClickListener
@@ -19,10 +21,10 @@ public final class LocationPermissionRequestClick implements android.content.Dia
         // Both coarse and fine location go in together with the rejection message; which dialog
         // button was pressed is ignored.
         PermissionResultCallback callback = new PermissionResultCallback(owner);
-        q6.a_2 gpsHandler = new q6.a_2();
-        gpsHandler.b = new HomeLocationGrantHandler(callback);
-        gpsHandler.d = "If you reject location permission, you can not use this service.";
-        gpsHandler.c = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
-        gpsHandler.a();
+        TedPermission.Builder gpsHandler = TedPermission.create();
+        gpsHandler.setPermissionListener(new HomeLocationGrantHandler(callback));
+        gpsHandler.setDeniedMessage("If you reject location permission, you can not use this service.");
+        gpsHandler.setPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
+        gpsHandler.check();
 	}
 }

@@ -74,7 +74,7 @@ public class HomeCardsTest {
     /** The system's answer to what the permission library's activity asks for; returns what it asked. */
     private String answer(boolean grant) {
         Intent started = app.getNextStartedActivity();
-        ActivityController<q6.PermissionActivity> asking = Robolectric.buildActivity(q6.PermissionActivity.class, started).setup();
+        ActivityController<com.gun0912.tedpermission.TedPermissionActivity> asking = Robolectric.buildActivity(com.gun0912.tedpermission.TedPermissionActivity.class, started).setup();
         String[] asked = shadowOf(asking.get()).getLastRequestedPermission().requestedPermissions;
         if (grant) {
             app.grantPermissions(asked);
