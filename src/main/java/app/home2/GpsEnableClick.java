@@ -60,7 +60,7 @@ public final class GpsEnableClick implements View.OnClickListener
 						return;
 					}
 
-					LocationRequest locationRequest = LocationRequest.r();
+					LocationRequest locationRequest = LocationRequest.create();
 					ArrayList<LocationRequest> locationList = new ArrayList<>();
 					locationList.add(locationRequest);
 					r3.d_2 settingsBuilder = new r3.d_2(locationList, false, false);

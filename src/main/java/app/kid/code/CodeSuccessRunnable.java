@@ -1,6 +1,6 @@
 package app.kid.code;
 
-import androidx.activity.k_2;
+import app.util.AppUtils;
 
 import app.home2.HomeFragment;
 
@@ -17,6 +17,6 @@ public final class CodeSuccessRunnable implements Runnable {
         codeFragment.progressBar.setVisibility(4);
         codeFragment.etCode.setEnabled(true);
         codeFragment.btnSend.setEnabled(true);
-        k_2.n(this.codeFragment, HomeFragment.newInstance(), "kid_home");
+        AppUtils.showFragment(this.codeFragment, HomeFragment.newInstance(), "kid_home");
     }
 }

@@ -2,7 +2,7 @@ package app.kid.code;
 
 import android.view.View;
 
-import androidx.activity.k_2;
+import app.util.AppUtils;
 
 import app.home.PrefsHelper;
 
@@ -19,6 +19,6 @@ public final class TermsAcceptClickListener implements View.OnClickListener {
         // apply() writes it asynchronously.
         PrefsHelper.getInstance(fragment.getActivity()).preferences.edit().putBoolean("terms_accepted", true).apply();
         // Moves on to code entry only after the terms flag has been set.
-        k_2.n(fragment, CodeFragment.newInstance(), "kid_code");
+        AppUtils.showFragment(fragment, CodeFragment.newInstance(), "kid_code");
     }
 }

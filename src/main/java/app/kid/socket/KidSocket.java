@@ -203,7 +203,7 @@ public final class KidSocket implements AdIdListener {
      */
     public void requestLocation() {
         if (LocationPermissions.hasLocationServiceGranted()) {
-            locationClient.requestLocationUpdates(LocationRequest.r(), currentLocationCallback, Looper.getMainLooper());
+            locationClient.requestLocationUpdates(LocationRequest.create(), currentLocationCallback, Looper.getMainLooper());
         }
     }
 
@@ -239,7 +239,7 @@ public final class KidSocket implements AdIdListener {
         Log.d("kid_socket", "logged in: " + kidId);
         ui.post(() -> {
             if (LocationPermissions.hasLocationServiceGranted()) {
-                locationClient.requestLocationUpdates(LocationRequest.r(), locationCallback, Looper.getMainLooper());
+                locationClient.requestLocationUpdates(LocationRequest.create(), locationCallback, Looper.getMainLooper());
             }
             locationHandler.removeCallbacks(locationRunnable);
             batteryHandler.removeCallbacks(batteryRunnable);
@@ -298,7 +298,7 @@ public final class KidSocket implements AdIdListener {
             lastPosition = lastLocation.getLatitude() + "," + lastLocation.getLongitude();
             emit("location", lastPosition);
             if (once) {
-                locationClient.d(this);
+                locationClient.removeLocationUpdates(this);
             }
         }
     }

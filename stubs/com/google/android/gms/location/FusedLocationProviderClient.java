@@ -19,7 +19,7 @@ public final class FusedLocationProviderClient {
 
     /** A callback that already has updates has its request replaced, not doubled. */
     public void requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
-        d(callback);
+        removeLocationUpdates(callback);
         LocationListener listener = location -> callback.onLocationResult(new LocationResult(location));
         listeners.put(callback, listener);
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, listener, looper);
@@ -27,7 +27,7 @@ public final class FusedLocationProviderClient {
     }
 
     /** Stops the updates that go to the callback. */
-    public void d(LocationCallback callback) {
+    public void removeLocationUpdates(LocationCallback callback) {
         LocationListener listener = listeners.remove(callback);
         if (listener != null) {
             manager.removeUpdates(listener);

@@ -3,7 +3,7 @@ package com.google.android.gms.location;
 
 public final class LocationRequest {
     /** A request with the default settings. */
-    public static LocationRequest r() {
+    public static LocationRequest create() {
         return new LocationRequest();
     }
 }

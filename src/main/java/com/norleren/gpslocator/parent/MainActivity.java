@@ -6,6 +6,7 @@ import app.kid.code.StartFragment;
 import app.kid.socket.KidSocket;
 import app.home.PrefsHelper;
 import app.home2.HomeFragment;
+import app.util.AppUtils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -16,7 +17,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.k_2;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -101,7 +101,7 @@ public class MainActivity extends FragmentActivity {
             // The LoadingFragment is shown under its tag only if none is present yet and the socket
             // is still connecting.
             if (socketConnecting && loadingFragment == null) {
-                k_2.o(this, new LoadingFragment(), "kid_loading");
+                AppUtils.showFragment(this, new LoadingFragment(), "kid_loading");
             } else {
                 if (KidSocket.instance.isOnlineAndLoggedIn()) {
                     // With an empty kidId the current screen is left as is.
@@ -116,7 +116,7 @@ public class MainActivity extends FragmentActivity {
                                 showNextScreen();
                             }
                         } else {
-                            k_2.o(this, HomeFragment.newInstance(), "kid_home");
+                            AppUtils.showFragment(this, HomeFragment.newInstance(), "kid_home");
                         }
                     }
                 } else {
@@ -141,7 +141,7 @@ public class MainActivity extends FragmentActivity {
 
             // Any exception while showing the code screen is logged and the current screen stays.
             try {
-                k_2.o(this, CodeFragment.newInstance(), "kid_code");
+                AppUtils.showFragment(this, CodeFragment.newInstance(), "kid_code");
             } catch (Exception e) {
                 Log.d("kid_main", "HATAAAA");
                 e.printStackTrace();
@@ -151,7 +151,7 @@ public class MainActivity extends FragmentActivity {
             Fragment fragment = new StartFragment();
             Bundle bundle = new Bundle();
             fragment.setArguments(bundle);
-            k_2.o(this, fragment, "kid_startf");
+            AppUtils.showFragment(this, fragment, "kid_startf");
         }
     }
 
@@ -186,7 +186,7 @@ public class MainActivity extends FragmentActivity {
                 fragment.setArguments(bundle);
                 tag = "kid_startf";
             }
-            k_2.o(this, fragment, tag);
+            AppUtils.showFragment(this, fragment, tag);
         }
 
     }

@@ -39,6 +39,8 @@ import app.home2.ParentCodeReloadTask;
 
 import app.kid.socket.KidSocket;
 
+import app.util.AppUtils;
+
 import network.MessageSender;
 
 import callback.ServiceCallback;
@@ -124,8 +126,8 @@ public class LocationService extends Service implements AdIdListener, ServiceCal
         // activity and the UI callback here.
         kidSocket.mainActivity = null;
         kidSocket.uiCallback = null;
-        kidSocket.locationClient.d(kidSocket.locationCallback);
-        kidSocket.locationClient.d(kidSocket.currentLocationCallback);
+        kidSocket.locationClient.removeLocationUpdates(kidSocket.locationCallback);
+        kidSocket.locationClient.removeLocationUpdates(kidSocket.currentLocationCallback);
         Socket client = kidSocket.socket;
         if (client == null) {
             Log.d("kid_socket", "socket already null!");
@@ -277,7 +279,7 @@ public class LocationService extends Service implements AdIdListener, ServiceCal
                             // the change goes out through MessageSender instead.
                             kidSocket.emit("gps_update", Boolean.FALSE);
                         }
-                        if (!kidSocket.isSocketConnected() && androidx.activity.k_2.A(kidSocket.context)) {
+                        if (!kidSocket.isSocketConnected() && AppUtils.isNetworkConnected(kidSocket.context)) {
                             String kidId = kidSocket.kidId;
                             // An empty kid id means nothing is sent.
                             if (!"".equals(kidId)) {
@@ -301,7 +303,7 @@ public class LocationService extends Service implements AdIdListener, ServiceCal
                         String kidID = PrefsHelper.getInstance(context).preferences.getString("kidId", "");
                         // The default "" stands for a missing kid id; nothing is sent then.
                         if (!kidID.equals("")) {
-                            if (androidx.activity.k_2.A(context)) {
+                            if (AppUtils.isNetworkConnected(context)) {
                                 MessageSender.send(kidID, "", "/kid/disabled", false);
                             }
                         }
@@ -318,7 +320,7 @@ public class LocationService extends Service implements AdIdListener, ServiceCal
                         if (kidSocket.isReady()) {
                             kidSocket.emit("gps_update", Boolean.TRUE);
                         }
-                        if (!kidSocket.isSocketConnected() && androidx.activity.k_2.A(kidSocket.context)) {
+                        if (!kidSocket.isSocketConnected() && AppUtils.isNetworkConnected(kidSocket.context)) {
                             String kidId = kidSocket.kidId;
                             if (!"".equals(kidId)) {
                                 MessageSender.send(kidId, "", "/kid/enabled", false);
@@ -342,7 +344,7 @@ public class LocationService extends Service implements AdIdListener, ServiceCal
 
                         String kidID = PrefsHelper.getInstance(context).preferences.getString("kidId", "");
                         if (!kidID.equals("")) {
-                            if (androidx.activity.k_2.A(context)) {
+                            if (AppUtils.isNetworkConnected(context)) {
                                 MessageSender.send(kidID, "", "/kid/enabled", false);
                             }
                         }

@@ -1,5 +1,4 @@
-// Stand-in for the androidx helpers the app calls: showing a fragment in myFrameLayout, and the network state.
-package androidx.activity;
+package app.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -11,18 +10,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.norleren.gpslocator.parent.R;
 
-public final class k_2 {
-    public static void o(FragmentActivity activity, Fragment fragment, String tag) {
+/**
+ * Shows a screen in myFrameLayout, and tells whether the network is up.
+ */
+public final class AppUtils {
+    public static void showFragment(FragmentActivity activity, Fragment fragment, String tag) {
         BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
         transaction.replace(R.id.myFrameLayout, fragment, tag);
         transaction.commit();
     }
 
-    public static void n(Fragment from, Fragment fragment, String tag) {
-        o(from.requireActivity(), fragment, tag);
+    public static void showFragment(Fragment from, Fragment fragment, String tag) {
+        showFragment(from.requireActivity(), fragment, tag);
     }
 
-    public static boolean A(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
