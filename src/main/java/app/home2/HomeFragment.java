@@ -31,7 +31,7 @@ import app.home.GpsStatusChecker;
 import app.home.LocationPermissions;
 import app.home.ScoreInfo;
 import app.kid.socket.KidSocket;
-import app.util.ColorMath;
+import app.util.DateFormatter;
 
 /**
  * Home screen with the id label, the permission, GPS and battery cards, and three bottom sheets
@@ -263,7 +263,7 @@ public class HomeFragment extends Fragment
 			kidCodeProgress.setVisibility(View.INVISIBLE);
 			
 			// The score doubles as the expiry value given to formatExpiry.
-			String timeText = ColorMath.formatExpiry(getActivity(), si.score);
+			String timeText = DateFormatter.formatExpiry(getActivity(), si.score);
             newKidCodeText.setText(si.code);
             newKidExpireText.setText(String.format(getString(R.string.kid_code_exp), timeText));
 		}
@@ -290,7 +290,7 @@ public class HomeFragment extends Fragment
 		{
 			parentCodeProgress.setVisibility(View.INVISIBLE);
 			
-			String timeText = ColorMath.formatExpiry(getActivity(), si.score);
+			String timeText = DateFormatter.formatExpiry(getActivity(), si.score);
             newParentCodeText.setText(si.code);
             newParentExpireText.setText(String.format(getString(R.string.parent_code_exp), timeText));
 		}

@@ -52,12 +52,12 @@ public class CodeFragment extends Fragment {
         btnSend = view.findViewById(R.id.btn_send_code);
         progressBar = view.findViewById(R.id.progress_bar_code);
         // Hidden (INVISIBLE, 4) and send disabled until the text watcher sees input.
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
         btnSend.setEnabled(false);
         Activity activity = getActivity();
         if (activity != null) {
             // Show the soft keyboard for entering the code
-            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         }
         // Converts typed letters to upper case, so the code that is sent is always upper case.
         etCode.setFilters(new InputFilter[]{new InputFilter.AllCaps()});

@@ -1,5 +1,7 @@
 package app.kid.code;
 
+import android.view.View;
+
 import com.norleren.gpslocator.parent.R;
 
 public final class CodeNotFoundRunnable implements Runnable {
@@ -11,7 +13,7 @@ public final class CodeNotFoundRunnable implements Runnable {
 
     @Override
     public final void run() {
-        codeFragment.progressBar.setVisibility(4);
+        codeFragment.progressBar.setVisibility(View.INVISIBLE);
         codeFragment.tilCode.setError(codeFragment.getString(R.string.code_notfound));
         codeFragment.etCode.setEnabled(true);
         codeFragment.btnSend.setEnabled(true);

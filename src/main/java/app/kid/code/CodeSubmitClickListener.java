@@ -22,7 +22,7 @@ public final class CodeSubmitClickListener implements View.OnClickListener {
             // Empty input restores an idle, editable state so the user can retry.
             if (codeString.length() == 0) {
                 codeFragment.tilCode.setError(codeFragment.getString(R.string.code_required));
-                codeFragment.progressBar.setVisibility(4);
+                codeFragment.progressBar.setVisibility(View.INVISIBLE);
                 codeFragment.etCode.setEnabled(true);
                 codeFragment.btnSend.setEnabled(true);
                 return;
@@ -34,7 +34,7 @@ public final class CodeSubmitClickListener implements View.OnClickListener {
                 return;
             }
             // Input stays locked, with progress shown, until CodeNotFoundRunnable or CodeSuccessRunnable unlocks it.
-            codeFragment.progressBar.setVisibility(0);
+            codeFragment.progressBar.setVisibility(View.VISIBLE);
             codeFragment.etCode.setEnabled(false);
             codeFragment.btnSend.setEnabled(false);
             KidSocket.instance.emit("code_kid_to_family", codeString);

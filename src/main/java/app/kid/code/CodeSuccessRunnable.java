@@ -1,5 +1,7 @@
 package app.kid.code;
 
+import android.view.View;
+
 import app.util.AppUtils;
 
 import app.home2.HomeFragment;
@@ -14,7 +16,7 @@ public final class CodeSuccessRunnable implements Runnable {
     @Override
     public final void run() {
         CodeFragment codeFragment = this.codeFragment;
-        codeFragment.progressBar.setVisibility(4);
+        codeFragment.progressBar.setVisibility(View.INVISIBLE);
         codeFragment.etCode.setEnabled(true);
         codeFragment.btnSend.setEnabled(true);
         AppUtils.showFragment(this.codeFragment, HomeFragment.newInstance(), "kid_home");

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-public final class ColorMath {
+public final class DateFormatter {
     /**
      * The expiry (epoch milliseconds) as a date and time shown under a code.
      */
