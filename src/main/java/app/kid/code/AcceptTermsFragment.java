@@ -34,8 +34,8 @@ public class AcceptTermsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.cbAccept = (CheckBox) view.findViewById(R.id.cb_accept);
-        this.btnAccept = (Button) view.findViewById(R.id.btn_accept);
+        this.cbAccept = view.findViewById(R.id.cb_accept);
+        this.btnAccept = view.findViewById(R.id.btn_accept);
         // Starts disabled so acceptance needs an explicit tick; TermsCheckListener enables it from
         // then on.
         this.btnAccept.setEnabled(false);
