@@ -65,7 +65,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Keeps the opened database and notifies the callbacks.
             @Override
             public final void onOpen(SupportSQLiteDatabase _db) {
-                // The database is stored before internalInitInvalidationTracker and the callbacks run, so they can use it.
+                // The database is stored before internalInitInvalidationTracker and the callbacks run,
+                // so they can use it.
                 AppDatabase_Impl.this.mDatabase = _db;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 List<RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
