@@ -48,7 +48,6 @@ public abstract class RoomDatabase {
         private final Context context;
         private final Class<T> klass;
         private final String name;
-        private boolean allowMainThreadQueries;
 
         public Builder(Context context, Class<T> klass, String name) {
             this.context = context;
@@ -56,8 +55,8 @@ public abstract class RoomDatabase {
             this.name = name;
         }
 
+        // This stand-in never checks the calling thread, so there is nothing to allow.
         public Builder<T> allowMainThreadQueries() {
-            allowMainThreadQueries = true;
             return this;
         }
 

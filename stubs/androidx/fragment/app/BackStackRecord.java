@@ -4,7 +4,7 @@ package androidx.fragment.app;
 import android.app.FragmentTransaction;
 
 public class BackStackRecord {
-    public final FragmentTransaction transaction;
+    private final FragmentTransaction transaction;
     public boolean mAllowAddToBackStack = true;
     public boolean mAddToBackStack;
     public String mName;
